@@ -1,0 +1,429 @@
+package com.video.prankvideocallandchat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.hardware.Camera;
+import android.media.MediaPlayer;
+import android.media.MediaScannerConnection;
+import android.media.projection.MediaProjectionManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.hbisoft.hbrecorder.HBRecorder;
+import com.hbisoft.hbrecorder.HBRecorderCodecInfo;
+import com.hbisoft.hbrecorder.HBRecorderListener;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Map;
+
+public class CameraActivity extends BaseActivity implements HBRecorderListener {
+    FileUtils fileUtils;
+    ImageView ivEndVideo;
+    ImageView ivRecordScreen;
+    ImageView ivStopVideo;
+    public MediaController mediaController;
+    public int mediaSoundFrequency;
+    public Camera video_camera;
+    private HBRecorder hbRecorder;
+
+    boolean isAudioEnabled = true;
+    public boolean isSurfaceChange;
+    SurfaceHolder surfaceHolder;
+    SurfaceView surfaceView;
+    VideoView videoView;
+    boolean wasHDSelected = true;
+    public int count = 0;
+
+    private boolean hasPermissions = false;
+    public String strVideoPath = "";
+
+    /**
+     * Maps a display rotation index (0 to 3) to preview degrees, e.g. 1 gives 90 and 3 gives 270.
+     * Any value outside 0 to 3 falls back to 0.
+     */
+    public static int calculatePreviewOrientation(int rotation) {
+        if (rotation == 0) {
+            return 0;
+        }
+        if (rotation == 1) {
+            return 90;
+        }
+        if (rotation != 2) {
+            return rotation != 3 ? 0 : 270;
+        }
+        return 180;
+    }
+
+    public static void openCamera(Activity activity, int cameraId, Camera camera) {
+    }
+
+    /**
+     * Request code 777 is the screen-capture consent started in startRecordingScreen. Result -1 is
+     * RESULT_OK, so the output folder is set only after the user accepts.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (Build.VERSION.SDK_INT >= 21 && requestCode == 777 && resultCode == -1) {
+            setOutputPath();
+        }
+    }
+
+    public void HBRecorderOnStart() {
+    }
+
+    int screenRecordFlag = 0;
+
+    /**
+     * Feature 1 is FEATURE_NO_TITLE. It has to be requested before the content view is set, which
+     * is why it goes here and not in initComponents.
+     */
+    protected int setLayout() {
+        requestWindowFeature(1);
+        return R.layout.vid_activity_camera;
+    }
+
+    protected void initComponents() {
+        Window window = getWindow();
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(getResources().getColor(R.color.black));
+        }
+        this.ivEndVideo = findViewById(R.id.end);
+        this.ivRecordScreen = findViewById(R.id.iv_recording);
+        this.ivStopVideo = findViewById(R.id.iv_stop_video);
+        this.surfaceView = findViewById(R.id.surfaceView1);
+        this.videoView = findViewById(R.id.video);
+        // Dismiss the keyguard, show over the lock screen and turn the screen on
+        window.addFlags(4194304);
+        window.addFlags(524288);
+        window.addFlags(2097152);
+        fileUtils = new FileUtils(this);
+        // The record icon and screenRecordFlag start from the stored status, so a recording that
+        // was on when the screen was last left shows red again. The end-call button resets this
+        // status to false.
+        boolean recordStatus = Pref.getValue(this, Constants.VIDEO_RECORD_STATUS, false);
+        if (recordStatus) {
+            ivRecordScreen.setImageResource(R.drawable.recording_red);
+            screenRecordFlag = 1;
+        } else {
+            ivRecordScreen.setImageResource(R.drawable.recording_black);
+            screenRecordFlag = 0;
+        }
+    }
+
+    protected void prepareView() {
+        getIntent().getStringExtra("name");
+        getIntent().getIntExtra("position", 0);
+        // A path containing "storage" is played as a device file URI. Any other value is taken as
+        // the name of a raw resource in this package.
+        strVideoPath = getIntent().getStringExtra("videoPath");
+        mediaSoundFrequency = getIntent().getExtras().getInt("call_media_sound_freq");
+
+        this.surfaceHolder = this.surfaceView.getHolder();
+        this.surfaceHolder.addCallback(new SurfaceHolder.Callback() {
+            public void surfaceCreated(SurfaceHolder surfaceHolder) {
+                CameraActivity cameraActivity = CameraActivity.this;
+                // getCamera may return null when no front camera opens. The surface callbacks
+                // below do not check for that.
+                cameraActivity.video_camera = cameraActivity.getCamera();
+                CameraActivity.this.video_camera.getParameters().getSupportedFocusModes().contains("auto");
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+                // isSurfaceChange is true while a preview is running. The running preview is
+                // stopped before the display is reattached on a size or format change.
+                if (CameraActivity.this.isSurfaceChange) {
+                    CameraActivity.this.video_camera.stopPreview();
+                    CameraActivity.this.isSurfaceChange = false;
+                }
+                try {
+                    CameraActivity.this.video_camera.setPreviewDisplay(CameraActivity.this.surfaceHolder);
+                    CameraActivity.this.video_camera.startPreview();
+                    CameraActivity.this.isSurfaceChange = true;
+                    Activity activity = CameraActivity.this;
+                    CameraActivity.openCamera(activity, CameraActivity.this.count, CameraActivity.this.video_camera);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+                // The camera is released here so another app or a later surfaceCreated can open
+                // it. Nulling the field marks that no camera is held.
+                CameraActivity.this.video_camera.stopPreview();
+                CameraActivity.this.video_camera.release();
+                CameraActivity.this.video_camera = null;
+                CameraActivity.this.isSurfaceChange = false;
+            }
+        });
+        // Type 3 is SURFACE_TYPE_PUSH_BUFFERS, the setting older camera preview surfaces need.
+        this.surfaceHolder.setType(3);
+        // Puts the camera preview above the playing video so the user's own face stays visible.
+        this.surfaceView.setZOrderOnTop(true);
+
+
+        this.mediaController = null;
+        try {
+            this.videoView.setMediaController(null);
+
+            if (strVideoPath.contains("storage")) {
+                this.videoView.setVideoURI(Uri.parse(strVideoPath));
+            } else {
+                Log.e("TAG", "video path camera" + strVideoPath);
+                this.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/raw/" + strVideoPath));
+            }
+        } catch (Exception e) {
+            Log.e("Error", e.getMessage());
+            e.printStackTrace();
+        }
+        // && short-circuits, so only the first missing permission is requested here. The rest are
+        // asked for in onRequestPermissionsResult.
+        if (checkSelfPermission("android.permission.RECORD_AUDIO", 22) &&
+                checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE", 23) &&
+                checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE", 44)) {
+            this.hasPermissions = true;
+        }
+        if (Build.VERSION.SDK_INT >= 21) {
+            this.hbRecorder = new HBRecorder(this, this);
+        }
+
+        HBRecorderCodecInfo info = new HBRecorderCodecInfo();
+        // HBRecorder is only created on API 21+, so the codec checks below would fail on older
+        // devices without this return.
+        if (Build.VERSION.SDK_INT < 21) {
+            return;
+        }
+        int displayWidth = this.hbRecorder.getDefaultWidth();
+        int displayHeight = this.hbRecorder.getDefaultHeight();
+        int fps = 30;
+        // The calls in this block only log what the device encoder supports. Their results do not
+        // change any recorder settings.
+        if (info.isMimeTypeSupported("video/avc")) {
+            info.getDefaultVideoEncoderName("video/avc");
+            info.isSizeAndFramerateSupported(displayWidth, displayHeight, fps, "video/avc", 1);
+            for (Map.Entry<String, String> next : info.getSupportedVideoMimeTypes().entrySet()) {
+                Log.e("HBRecorderCodecInfo", "Supported VIDEO encoders and mime types : " + next.getKey() + " -> " + next.getValue());
+            }
+            for (Map.Entry<String, String> next2 : info.getSupportedAudioMimeTypes().entrySet()) {
+                Log.e("HBRecorderCodecInfo", "Supported AUDIO encoders and mime types : " + next2.getKey() + " -> " + next2.getValue());
+            }
+            ArrayList<String> supportedVideoFormats = info.getSupportedVideoFormats();
+            for (int i = 0; i < supportedVideoFormats.size(); i++) {
+                Log.e("HBRecorderCodecInfo", "Available Video Formats : " + supportedVideoFormats.get(i));
+            }
+            return;
+        }
+        Log.e("HBRecorderCodecInfo", "MimeType not supported");
+    }
+
+    protected void setActionListener() {
+        this.ivRecordScreen.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // screenRecordFlag toggles between 0 (idle, black icon) and 1 (recording, red
+                // icon). The icon changes even when recording cannot start.
+                if (screenRecordFlag == 0) {
+                    ivRecordScreen.setImageResource(R.drawable.recording_red);
+                    screenRecordFlag = 1;
+
+                    if (Build.VERSION.SDK_INT < 21) {
+                        showLongToast("This library requires API 21>");
+                    } else {
+                        if (checkSelfPermission("android.permission.RECORD_AUDIO", 22) &&
+                                checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE", 23) &&
+                                checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE", 44)) {
+                            hasPermissions = true;
+                        }
+                        if (hasPermissions && !hbRecorder.isBusyRecording()) {
+                            startRecordingScreen();
+                        }
+                    }
+                } else {
+                    ivRecordScreen.setImageResource(R.drawable.recording_black);
+                    screenRecordFlag = 0;
+
+                    if (Build.VERSION.SDK_INT >= 21 && hbRecorder.isBusyRecording()) {
+                        hbRecorder.stopScreenRecording();
+                    }
+                }
+            }
+        });
+
+        this.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            public void onPrepared(MediaPlayer mediaPlayer) {
+                // The volume is fixed and does not depend on mediaSoundFrequency. log(40)/log(50)
+                // is about 3.689/3.912, which is about 0.943.
+                Float.valueOf(mediaSoundFrequency);
+                videoView.requestFocus();
+                float log = (float) (Math.log(40.0d) / Math.log(50.0d));
+                mediaPlayer.setVolume(log, log);
+                // Looping keeps the video playing until the user ends the call.
+                mediaPlayer.setLooping(true);
+                videoView.start();
+            }
+        });
+
+        this.ivEndVideo.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (Build.VERSION.SDK_INT >= 21) {
+                    hbRecorder.stopScreenRecording();
+                }
+                Pref.setValue(CameraActivity.this, Constants.VIDEO_RECORD_STATUS, false);
+                finish();
+            }
+        });
+
+    }
+
+    /**
+     * Returns true only if the permission is already granted (0 is PERMISSION_GRANTED). Otherwise
+     * it starts an asynchronous request and returns false, so the caller must wait for
+     * onRequestPermissionsResult.
+     */
+    public boolean checkSelfPermission(String permission, int requestCode) {
+        if (ContextCompat.checkSelfPermission(this, permission) == 0) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
+        return false;
+    }
+
+    /**
+     * Every front-facing camera (facing 1) is opened in turn. The last one that opens is returned
+     * and its index is stored in count. Returns null when none opens.
+     */
+    public final Camera getCamera() {
+        Camera camera = null;
+        Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+        int numberOfCameras = Camera.getNumberOfCameras();
+        for (int i = 0; i < numberOfCameras; i++) {
+            Camera.getCameraInfo(i, cameraInfo);
+            if (cameraInfo.facing == 1) {
+                try {
+                    camera = Camera.open(i);
+                    this.count = i;
+                } catch (RuntimeException e) {
+                    Log.e("CAMERA ACTIVITY", "Camera failed to open: " + e.getLocalizedMessage());
+                }
+            }
+        }
+        return camera;
+    }
+
+
+    private static final int PERMISSION_REQ_ID_WRITE_EXTERNAL_STORAGE = 23;
+    private static final int PERMISSION_REQ_ID_READ_EXTERNAL_STORAGE = 44;
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            // Granting audio chains to the write-storage request. Granting 23 or 44 then sets
+            // hasPermissions.
+            case 22:
+                if (grantResults[0] == 0) {
+                    checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE", 23);
+                    return;
+                }
+                this.hasPermissions = false;
+                showLongToast("No permission for " + "android.permission.RECORD_AUDIO");
+                return;
+            case 23:
+            case 44:
+                if (grantResults[0] == 0) {
+                    this.hasPermissions = true;
+                    return;
+                }
+                this.hasPermissions = false;
+                showLongToast("No permission for " + "android.permission.WRITE_EXTERNAL_STORAGE");
+                return;
+            default:
+                return;
+        }
+    }
+
+    private static final int SCREEN_RECORD_REQUEST_CODE = 777;
+
+    private void setOutputPath() {
+        fileUtils.setFolderRecordedVideo(hbRecorder);
+    }
+
+    public void showLongToast(String message) {
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+    }
+
+
+    /**
+     * If no output URI was set, the recorded file path is scanned directly. Otherwise API 29+
+     * updates the MediaStore entry and older versions rescan through FileUtils.
+     */
+    public void HBRecorderOnComplete() {
+        showLongToast("Saved Successfully");
+        if (Build.VERSION.SDK_INT < 21) {
+            return;
+        }
+        if (!this.hbRecorder.wasUriSet()) {
+            refreshGalleryFile();
+        } else if (Build.VERSION.SDK_INT >= 29) {
+            fileUtils.updateGalleryUri();
+        } else {
+            fileUtils.refreshGalleryFile();
+        }
+    }
+
+    public void HBRecorderOnError(int errorCode, String reason) {
+        // Codes 38 and 48 each get their own message, as their string names show. Every other code
+        // only gets a general message and logs the reason.
+        if (errorCode == 38) {
+            showLongToast(getString(R.string.settings_not_supported_message));
+        } else if (errorCode == 48) {
+            showLongToast(getString(R.string.max_file_size_reached_message));
+        } else {
+            showLongToast(getString(R.string.general_recording_error_message));
+            Log.e("HBRecorderOnError", reason);
+        }
+    }
+
+    public void startRecordingScreen() {
+        this.hbRecorder.enableCustomSettings();
+        Intent intent = null;
+        MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
+        if (mediaProjectionManager != null) {
+            intent = mediaProjectionManager.createScreenCaptureIntent();
+        }
+        startActivityForResult(intent, 777);
+    }
+
+    private void refreshGalleryFile() {
+        MediaScannerConnection.scanFile(this, new String[]{this.hbRecorder.getFilePath()},
+                (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
+                    public void onScanCompleted(String path, Uri uri) {
+                        Log.i("ExternalStorage", "Scanned " + path + ":");
+                        Log.i("ExternalStorage", "-> uri=" + uri);
+                    }
+                });
+    }
+
+    private byte[] drawable2ByteArray(int resId) {
+        Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), resId);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        // PNG is lossless, so the quality value of 100 has no effect on the output.
+        decodeResource.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+        return byteArrayOutputStream.toByteArray();
+    }
+}
