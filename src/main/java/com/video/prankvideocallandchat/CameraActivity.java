@@ -81,6 +81,7 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
         super.onActivityResult(requestCode, resultCode, data);
         if (Build.VERSION.SDK_INT >= 21 && requestCode == 777 && resultCode == -1) {
             setOutputPath();
+            hbRecorder.startScreenRecording(data, resultCode);
         }
     }
 

@@ -55,14 +55,14 @@ public class Vid_MainActivity extends AppCompatActivity implements Runnable {
 
     private void setImageLoader() {
 
-        // The thread only schedules this Runnable on the main-thread handler. The handler runs
-        // run(), and run() is empty.
+        // The thread only schedules this Runnable on the main-thread handler, which runs run() and
+        // so the next image step.
         new Thread(() -> handler.postDelayed(this, 0)).start();
     }
 
     @Override
     public void run() {
-
+        showNextImage();
     }
 
     /**

@@ -100,6 +100,7 @@ public class Vid_SplashActivity extends AppCompatActivity {
                                 + "\n==googleintertitial3-->" + googleintertitial3 + "\n==googleintertitial4-->" + googleintertitial4
                                 + "\n==googlenative-->" + googlenativeid + "\n==googlebanner-->" + googleanner
                                 + "\n==appopen-->" + openadsid);
+                        LoadingAllData = true;
 
                         // Must run after openadsid is assigned above, because the load uses it as
                         // the ad unit id.

@@ -1,0 +1,39 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): there is no ad server, so every load fails as "no fill".
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    private String adUnitId;
+    private AdSize adSize;
+    private AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        AdListener listener = adListener;
+        if (listener != null) {
+            LoadAdError.noFill(new AdLoadCallback<Void>() {
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    listener.onAdFailedToLoad(loadAdError);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,101 @@
+// Working replacement for CardStackView (not served here): stacked, swipeable cards on a RecyclerView.
+package com.yuyakaido.android.cardstackview;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Lays the cards from the top position on out as a stack: the top card above the next
+ * visibleCount - 1, each one scaleInterval smaller than the card above it.
+ */
+public class CardStackLayoutManager extends RecyclerView.LayoutManager {
+    final CardStackListener listener;
+    private StackFrom stackFrom = StackFrom.None;
+    private int visibleCount = 3;
+    private float translationInterval = 8.0f;
+    private float scaleInterval = 0.95f;
+    float swipeThreshold = 0.3f;
+    float maxDegree = 20.0f;
+    boolean canScrollHorizontal = true;
+    boolean canScrollVertical = true;
+    SwipeableMethod swipeableMethod = SwipeableMethod.AutomaticAndManual;
+    private SwipeAnimationSetting swipeAnimationSetting = new SwipeAnimationSetting.Builder().build();
+    int topPosition = 0;
+
+    public CardStackLayoutManager(Context context, CardStackListener listener) {
+        this.listener = listener;
+    }
+
+    public void setStackFrom(StackFrom stackFrom) {
+        this.stackFrom = stackFrom;
+    }
+
+    public void setVisibleCount(int visibleCount) {
+        this.visibleCount = visibleCount;
+    }
+
+    public void setTranslationInterval(float translationInterval) {
+        this.translationInterval = translationInterval;
+    }
+
+    public void setScaleInterval(float scaleInterval) {
+        this.scaleInterval = scaleInterval;
+    }
+
+    public void setSwipeThreshold(float swipeThreshold) {
+        this.swipeThreshold = swipeThreshold;
+    }
+
+    public void setMaxDegree(float maxDegree) {
+        this.maxDegree = maxDegree;
+    }
+
+    public void setCanScrollHorizontal(boolean canScrollHorizontal) {
+        this.canScrollHorizontal = canScrollHorizontal;
+    }
+
+    public void setCanScrollVertical(boolean canScrollVertical) {
+        this.canScrollVertical = canScrollVertical;
+    }
+
+    public void setSwipeableMethod(SwipeableMethod swipeableMethod) {
+        this.swipeableMethod = swipeableMethod;
+    }
+
+    public void setSwipeAnimationSetting(SwipeAnimationSetting swipeAnimationSetting) {
+        this.swipeAnimationSetting = swipeAnimationSetting;
+    }
+
+    @Override
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        detachAndScrapAttachedViews(recycler);
+        int end = Math.min(topPosition + visibleCount, state.getItemCount());
+        // the lowest card first, so that the top card is drawn last, above the others
+        for (int position = end - 1; position >= topPosition; position--) {
+            View card = recycler.getViewForPosition(position);
+            addView(card);
+            measureChildWithMargins(card, 0, 0);
+            layoutDecoratedWithMargins(card, getPaddingLeft(), getPaddingTop(),
+                    getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+            float scale = (float) Math.pow(scaleInterval, position - topPosition);
+            card.setScaleX(scale);
+            card.setScaleY(scale);
+            card.setTranslationX(0);
+            card.setTranslationY(0);
+            card.setRotation(0);
+        }
+    }
+
+    /** The card on top of the stack, or null when every card is swiped away. */
+    View topView() {
+        return getChildCount() == 0 ? null : getChildAt(getChildCount() - 1);
+    }
+}

@@ -1,0 +1,6 @@
+// Working replacement for CardStackView (not served here): stacked, swipeable cards on a RecyclerView.
+package com.yuyakaido.android.cardstackview;
+
+public enum Direction {
+    Left, Right, Top, Bottom
+}
