@@ -1,7 +1,9 @@
 package com.video.prankvideocallandchat;
 
-import static com.video.prankvideocallandchat.LaunchTest.idle;
-import static com.video.prankvideocallandchat.LaunchTest.next;
+import static com.video.prankvideocallandchat.Screens.idle;
+import static com.video.prankvideocallandchat.Screens.laidOut;
+import static com.video.prankvideocallandchat.Screens.next;
+import static com.video.prankvideocallandchat.Screens.sleep;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,15 +56,6 @@ import java.time.Duration;
 /** Jobs 4 to 8: welcome menu, main screen, profile deck, scheduled call, incoming and calling screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CallFlowTest {
-
-    /** Real time: the screens wait on threads and timers of their own. */
-    static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     static Girls girl() {
         Girls girls = new Girls();
@@ -128,8 +121,7 @@ public class CallFlowTest {
         }
         assertEquals(View.GONE, list.findViewById(R.id.shimmercard).getVisibility());
         assertEquals(60, deck.getAdapter().getItemCount());
-        deck.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        deck.layout(0, 0, 1080, 1600);
+        laidOut(deck, 1600);
         assertEquals(2, deck.getChildCount());
         View top = deck.getChildAt(1);
         assertEquals(0, deck.getChildAdapterPosition(top));
@@ -138,8 +130,7 @@ public class CallFlowTest {
         touch(deck, MotionEvent.ACTION_DOWN, 540, 800);
         touch(deck, MotionEvent.ACTION_MOVE, 300, 810);
         touch(deck, MotionEvent.ACTION_UP, 100, 810);
-        deck.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        deck.layout(0, 0, 1080, 1600);
+        laidOut(deck, 1600);
         top = deck.getChildAt(deck.getChildCount() - 1);
         assertEquals(1, deck.getChildAdapterPosition(top));
 

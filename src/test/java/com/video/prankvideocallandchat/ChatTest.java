@@ -1,7 +1,8 @@
 package com.video.prankvideocallandchat;
 
-import static com.video.prankvideocallandchat.LaunchTest.idle;
-import static com.video.prankvideocallandchat.LaunchTest.next;
+import static com.video.prankvideocallandchat.Screens.idle;
+import static com.video.prankvideocallandchat.Screens.laidOut;
+import static com.video.prankvideocallandchat.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,17 +27,10 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list;
-    }
-
     @Test
     public void pictureLeadsThroughDescriptionAndUsersToTheChat() {
         Vid_IRLA_UserImageList images = Robolectric.buildActivity(Vid_IRLA_UserImageList.class).setup().get();
-        RecyclerView pictures = laidOut(images.findViewById(R.id.rcv_user_images));
+        RecyclerView pictures = laidOut(images.findViewById(R.id.rcv_user_images), 20000);
         assertEquals(6, pictures.getAdapter().getItemCount());
         pictures.findViewHolderForAdapterPosition(2).itemView.performClick();
         idle();
@@ -51,7 +45,7 @@ public class ChatTest {
         assertEquals(Vid_IRLA_UserList.class.getName(), live.getComponent().getClassName());
 
         Vid_IRLA_UserList users = Robolectric.buildActivity(Vid_IRLA_UserList.class, live).setup().get();
-        RecyclerView list = laidOut(users.findViewById(R.id.rcv_user));
+        RecyclerView list = laidOut(users.findViewById(R.id.rcv_user), 20000);
         assertEquals(6, list.getAdapter().getItemCount());
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(Vid_IRLA_Utill.name_list3[0], ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
@@ -90,7 +84,7 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(Arrays.asList("hello", "Hi", "fine", "How are you ?"), chat.msgList);
 
-        RecyclerView rows = laidOut(chat.findViewById(R.id.rcv_chat));
+        RecyclerView rows = laidOut(chat.findViewById(R.id.rcv_chat), 20000);
         View sent = rows.findViewHolderForAdapterPosition(0).itemView;
         View reply = rows.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.VISIBLE, sent.findViewById(R.id.layout_right).getVisibility());

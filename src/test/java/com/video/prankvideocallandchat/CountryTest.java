@@ -1,6 +1,7 @@
 package com.video.prankvideocallandchat;
 
-import static com.video.prankvideocallandchat.LaunchTest.idle;
+import static com.video.prankvideocallandchat.Screens.idle;
+import static com.video.prankvideocallandchat.Screens.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,13 +44,6 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class CountryTest {
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     private static Vid_IRLA_SelectedCountryList country(String key) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Vid_IRLA_SelectedCountryList.class).putExtra("country", key);
         return Robolectric.buildActivity(Vid_IRLA_SelectedCountryList.class, intent).setup().get();
@@ -58,7 +52,7 @@ public class CountryTest {
     @Test
     public void flagOpensTheProfilesOfItsCountry() {
         Vid_IRLA_CountryList countries = Robolectric.buildActivity(Vid_IRLA_CountryList.class).setup().get();
-        RecyclerView flags = laidOut(countries.findViewById(R.id.country_recycle));
+        RecyclerView flags = laidOut(countries.findViewById(R.id.country_recycle), 1920);
         assertEquals(9, flags.getAdapter().getItemCount());
         flags.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
@@ -67,7 +61,7 @@ public class CountryTest {
         assertEquals("india", india.getStringExtra("country"));
 
         Vid_IRLA_SelectedCountryList list = country("india");
-        RecyclerView profiles = laidOut(list.findViewById(R.id.selected_country_recycle));
+        RecyclerView profiles = laidOut(list.findViewById(R.id.selected_country_recycle), 1920);
         assertEquals(10, profiles.getAdapter().getItemCount());
         View first = profiles.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Chaitali", ((TextView) first.findViewById(R.id.girl_name)).getText().toString());

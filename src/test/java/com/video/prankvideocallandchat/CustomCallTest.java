@@ -1,6 +1,6 @@
 package com.video.prankvideocallandchat;
 
-import static com.video.prankvideocallandchat.LaunchTest.idle;
+import static com.video.prankvideocallandchat.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

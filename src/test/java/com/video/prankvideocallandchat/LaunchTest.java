@@ -1,5 +1,7 @@
 package com.video.prankvideocallandchat;
 
+import static com.video.prankvideocallandchat.Screens.idle;
+import static com.video.prankvideocallandchat.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,15 +37,6 @@ import java.time.Duration;
 /** Jobs 1 to 3: the splash and its Remote Config, the start screen, the exit screen, the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
 
     @After
     public void noConfigFile() {
