@@ -1,10 +1,10 @@
 package com.video.prankvideocallandchat;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
