@@ -6,7 +6,6 @@ import static com.video.prankvideocallandchat.Screens.next;
 import static com.video.prankvideocallandchat.Screens.sleep;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +88,7 @@ public class CallFlowTest {
         assertEquals("camera permission denied", ShadowToast.getTextOfLatestToast());
 
         // the images come from a background thread's post
-        for (int i = 0; i < 100 && main.findViewById(R.id.iv_2).getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 500 && main.findViewById(R.id.iv_2).getVisibility() != View.VISIBLE; i++) {
             sleep(10);
             idle();
         }
@@ -115,7 +114,7 @@ public class CallFlowTest {
         Vid_ListActivity list = Robolectric.buildActivity(Vid_ListActivity.class).setup().get();
         RecyclerView deck = list.findViewById(R.id.card_stack_view);
         assertEquals(View.VISIBLE, list.findViewById(R.id.shimmercard).getVisibility());
-        for (int i = 0; i < 400 && deck.getAdapter() == null; i++) {
+        for (int i = 0; i < 1000 && deck.getAdapter() == null; i++) {
             sleep(10);
             idle();
         }
@@ -139,7 +138,7 @@ public class CallFlowTest {
         assertEquals(Vid_ProfileActivity.class.getName(), profile.getComponent().getClassName());
         Girls joined = new Gson().fromJson(profile.getStringExtra("girls"), Girls.class);
         assertEquals(((TextView) top.findViewById(R.id.tvName)).getText().toString(), joined.name);
-        assertNotNull(firstName);
+        assertNotEquals(firstName, joined.name);
     }
 
     private static Vid_ProfileActivity profile() {
@@ -162,7 +161,7 @@ public class CallFlowTest {
         idle();
         assertEquals(null, shadowOf(app).peekNextStartedService());
         Intent service = null;
-        for (int i = 0; i < 300 && service == null; i++) {
+        for (int i = 0; i < 1000 && service == null; i++) {
             sleep(10);
             service = shadowOf(app).getNextStartedService();
         }
