@@ -14,18 +14,13 @@ public class AdLoader {
     public void loadAd(AdRequest request) {
     }
 
+    /** Nothing will load, so nothing given here needs keeping. */
     public static class Builder {
-        private final Context context;
-        private final String adUnitId;
-        private NativeAd.OnNativeAdLoadedListener listener;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            this.listener = listener;
             return this;
         }
 
