@@ -10,13 +10,14 @@ import android.view.ViewConfiguration;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A finger drags the top card; let go past the swipe threshold, the card leaves in the drag's
- * direction and the next card comes to the top, else the card goes back.
+ * A finger that moves past the touch slop drags the top card; let go past the swipe threshold,
+ * the card leaves in the drag's direction and the next card comes to the top, else it goes back.
  */
 public class CardStackView extends RecyclerView {
     private final int touchSlop;
     private float downX;
     private float downY;
+    private boolean dragging;
 
     public CardStackView(Context context) {
         this(context, null);
@@ -37,6 +38,7 @@ public class CardStackView extends RecyclerView {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = event.getX();
             downY = event.getY();
+            dragging = false;
             return false;
         }
         return event.getActionMasked() == MotionEvent.ACTION_MOVE
@@ -55,19 +57,25 @@ public class CardStackView extends RecyclerView {
         float ratio = Math.max(Math.abs(dx) / Math.max(getWidth(), 1), Math.abs(dy) / Math.max(getHeight(), 1));
         Direction direction = Math.abs(dx) >= Math.abs(dy) ? (dx < 0 ? Direction.Left : Direction.Right)
                 : (dy < 0 ? Direction.Top : Direction.Bottom);
+        // a move within the touch slop is no drag
+        dragging |= Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
+                dragging = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!dragging) {
+                    return true;
+                }
                 top.setTranslationX(dx);
                 top.setTranslationY(dy);
                 top.setRotation(manager.maxDegree * dx / Math.max(getWidth(), 1));
                 manager.listener.onCardDragging(direction, Math.min(ratio, 1.0f));
                 return true;
             case MotionEvent.ACTION_UP:
-                if (ratio > manager.swipeThreshold) {
+                if (dragging && ratio > manager.swipeThreshold) {
                     swipe(manager, top, direction);
                     return true;
                 }

@@ -126,6 +126,13 @@ public class CallFlowTest {
         assertEquals(0, deck.getChildAdapterPosition(top));
         String firstName = ((TextView) top.findViewById(R.id.tvName)).getText().toString();
 
+        // a finger that shakes within the touch slop leaves the card on top
+        touch(deck, MotionEvent.ACTION_DOWN, 540, 800);
+        touch(deck, MotionEvent.ACTION_MOVE, 546, 800);
+        touch(deck, MotionEvent.ACTION_UP, 546, 800);
+        laidOut(deck, 1600);
+        assertEquals(0, deck.getChildAdapterPosition(deck.getChildAt(deck.getChildCount() - 1)));
+
         touch(deck, MotionEvent.ACTION_DOWN, 540, 800);
         touch(deck, MotionEvent.ACTION_MOVE, 300, 810);
         touch(deck, MotionEvent.ACTION_UP, 100, 810);
