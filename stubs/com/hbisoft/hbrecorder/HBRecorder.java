@@ -1,4 +1,4 @@
-// Stand-in for HBRecorder (not served here), a screen-recording device: it keeps what it is given and reports start and stop, recording nothing.
+// Stand-in for HBRecorder (not served here), a screen-recording device: it keeps the output file it is given and reports start and stop, recording nothing.
 package com.hbisoft.hbrecorder;
 
 import android.content.Context;
@@ -10,13 +10,6 @@ public class HBRecorder {
     private final Context context;
     private final HBRecorderListener listener;
     private boolean busy;
-    private boolean customSettings;
-    private boolean audioEnabled = true;
-    private String videoEncoder;
-    private int videoFrameRate;
-    private int videoBitrate;
-    private String outputFormat;
-    private String audioSource;
     private String fileName;
     private String outputPath;
     private Uri outputUri;
@@ -36,32 +29,26 @@ public class HBRecorder {
         return metrics.heightPixels;
     }
 
+    /** Nothing is encoded, so this and the encoding settings below are taken and not kept. */
     public void enableCustomSettings() {
-        customSettings = true;
     }
 
     public void isAudioEnabled(boolean enabled) {
-        audioEnabled = enabled;
     }
 
     public void setVideoEncoder(String encoder) {
-        videoEncoder = encoder;
     }
 
     public void setVideoFrameRate(int frameRate) {
-        videoFrameRate = frameRate;
     }
 
     public void setVideoBitrate(int bitrate) {
-        videoBitrate = bitrate;
     }
 
     public void setOutputFormat(String format) {
-        outputFormat = format;
     }
 
     public void setAudioSource(String source) {
-        audioSource = source;
     }
 
     public void setFileName(String name) {

@@ -13,32 +13,29 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     final CardStackListener listener;
-    private StackFrom stackFrom = StackFrom.None;
     private int visibleCount = 3;
-    private float translationInterval = 8.0f;
     private float scaleInterval = 0.95f;
     float swipeThreshold = 0.3f;
     float maxDegree = 20.0f;
     boolean canScrollHorizontal = true;
     boolean canScrollVertical = true;
     SwipeableMethod swipeableMethod = SwipeableMethod.AutomaticAndManual;
-    private SwipeAnimationSetting swipeAnimationSetting = new SwipeAnimationSetting.Builder().build();
     int topPosition = 0;
 
     public CardStackLayoutManager(Context context, CardStackListener listener) {
         this.listener = listener;
     }
 
+    /** The stack always lies straight on the deck, so where it stacks from is not kept. */
     public void setStackFrom(StackFrom stackFrom) {
-        this.stackFrom = stackFrom;
     }
 
     public void setVisibleCount(int visibleCount) {
         this.visibleCount = visibleCount;
     }
 
+    /** The cards below the top one are only scaled, not moved, so this is not kept. */
     public void setTranslationInterval(float translationInterval) {
-        this.translationInterval = translationInterval;
     }
 
     public void setScaleInterval(float scaleInterval) {
@@ -65,8 +62,8 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         this.swipeableMethod = swipeableMethod;
     }
 
+    /** Nothing here swipes by itself, so the automatic swipe's setting is not kept. */
     public void setSwipeAnimationSetting(SwipeAnimationSetting swipeAnimationSetting) {
-        this.swipeAnimationSetting = swipeAnimationSetting;
     }
 
     @Override

@@ -41,8 +41,12 @@ public class CardStackView extends RecyclerView {
             dragging = false;
             return false;
         }
-        return event.getActionMasked() == MotionEvent.ACTION_MOVE
-                && Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop;
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && pastTouchSlop(event);
+    }
+
+    /** A move within the touch slop is no drag. */
+    private boolean pastTouchSlop(MotionEvent event) {
+        return Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop;
     }
 
     @Override
@@ -57,8 +61,7 @@ public class CardStackView extends RecyclerView {
         float ratio = Math.max(Math.abs(dx) / Math.max(getWidth(), 1), Math.abs(dy) / Math.max(getHeight(), 1));
         Direction direction = Math.abs(dx) >= Math.abs(dy) ? (dx < 0 ? Direction.Left : Direction.Right)
                 : (dy < 0 ? Direction.Top : Direction.Bottom);
-        // a move within the touch slop is no drag
-        dragging |= Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop;
+        dragging |= pastTouchSlop(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
