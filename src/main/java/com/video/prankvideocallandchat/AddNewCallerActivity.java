@@ -283,10 +283,9 @@ public class AddNewCallerActivity extends BaseActivity {
                     } catch (Exception e2) {
                         e2.printStackTrace();
                         return;
+                    } finally {
+                        cursor.close();
                     }
-                    // This is reached only when the cursor has no first row. Every path that reads
-                    // a row returns before it.
-                    cursor.close();
                 }
                 // This runs when the contact query gave no cursor or no row. It blanks both fields
                 // so no earlier contact's data remains.
@@ -323,7 +322,7 @@ public class AddNewCallerActivity extends BaseActivity {
                 // selectedVideoPath keeps the source path, and that path is what gets saved. The
                 // copy made next has a different name and is not recorded.
                 this.selectedVideoPath = getPath(selectedImageUri);
-                Log.e("Print video path", this.selectedVideoPath);
+                Log.e("Print video path", String.valueOf(this.selectedVideoPath));
                 saveVideoToInternalStorage(this.selectedVideoPath);
                 this.videoView.setVideoURI(selectedImageUri);
                 this.videoView.requestFocus();
@@ -342,7 +341,9 @@ public class AddNewCallerActivity extends BaseActivity {
         }
         int column_index = cursor.getColumnIndexOrThrow("_data");
         cursor.moveToFirst();
-        return cursor.getString(column_index);
+        String path = cursor.getString(column_index);
+        cursor.close();
+        return path;
     }
 
     /**

@@ -58,7 +58,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
   }
 
   public void fetchAd() {
-    // While an ad is still held, no new request is made, so at most one ad is cached.
+    // While an unexpired ad is held, no new request is made, so at most one ad is cached.
     if (isAdAvailable()) {
       return;
     }
@@ -85,8 +85,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
     return new AdRequest.Builder().build();
   }
 
+  /** An app-open ad expires four hours after it loaded. */
   public boolean isAdAvailable() {
-    return appOpenAd != null;
+    return appOpenAd != null && (new Date()).getTime() - loadTime < 4 * 3600000L;
   }
 
   @Override
@@ -141,6 +142,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
 
               @Override
               public void onAdFailedToShowFullScreenContent(AdError adError) {
+                // The ad can't be shown again, so it is dropped and the next start loads another.
+                appOpenAd = null;
               }
 
               @Override

@@ -139,10 +139,13 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
         this.surfaceHolder.addCallback(new SurfaceHolder.Callback() {
             public void surfaceCreated(SurfaceHolder surfaceHolder) {
                 CameraActivity cameraActivity = CameraActivity.this;
-                // getCamera may return null when no front camera opens. The surface callbacks
-                // below do not check for that.
+                // getCamera returns null when no front camera opens. The preview then stays off:
+                // surfaceChanged catches the failed start and surfaceDestroyed has nothing to
+                // release.
                 cameraActivity.video_camera = cameraActivity.getCamera();
-                CameraActivity.this.video_camera.getParameters().getSupportedFocusModes().contains("auto");
+                if (CameraActivity.this.video_camera != null) {
+                    CameraActivity.this.video_camera.getParameters().getSupportedFocusModes().contains("auto");
+                }
             }
 
             @Override
@@ -168,8 +171,10 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
             public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
                 // The camera is released here so another app or a later surfaceCreated can open
                 // it. Nulling the field marks that no camera is held.
-                CameraActivity.this.video_camera.stopPreview();
-                CameraActivity.this.video_camera.release();
+                if (CameraActivity.this.video_camera != null) {
+                    CameraActivity.this.video_camera.stopPreview();
+                    CameraActivity.this.video_camera.release();
+                }
                 CameraActivity.this.video_camera = null;
                 CameraActivity.this.isSurfaceChange = false;
             }
@@ -306,7 +311,7 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
     }
 
     /**
-     * Every front-facing camera (facing 1) is opened in turn. The last one that opens is returned
+     * The front-facing cameras (facing 1) are tried in turn. The first one that opens is returned
      * and its index is stored in count. Returns null when none opens.
      */
     public final Camera getCamera() {
@@ -319,6 +324,7 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
                 try {
                     camera = Camera.open(i);
                     this.count = i;
+                    break;
                 } catch (RuntimeException e) {
                     Log.e("CAMERA ACTIVITY", "Camera failed to open: " + e.getLocalizedMessage());
                 }
@@ -335,9 +341,9 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             // Granting audio chains to the write-storage request. Granting 23 or 44 then sets
-            // hasPermissions.
+            // hasPermissions. An interrupted request has no results and counts as refused.
             case 22:
-                if (grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == 0) {
                     checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE", 23);
                     return;
                 }
@@ -346,12 +352,13 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
                 return;
             case 23:
             case 44:
-                if (grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == 0) {
                     this.hasPermissions = true;
                     return;
                 }
                 this.hasPermissions = false;
-                showLongToast("No permission for " + "android.permission.WRITE_EXTERNAL_STORAGE");
+                showLongToast("No permission for " + (requestCode == 44 ? "android.permission.READ_EXTERNAL_STORAGE"
+                        : "android.permission.WRITE_EXTERNAL_STORAGE"));
                 return;
             default:
                 return;

@@ -103,6 +103,7 @@ public class DatabaseAccess {
         } else {
             Log.e("Print gson11", "===>" + gson.toJson((Object) arrayList));
         }
+        cursor.close();
         return arrayList;
     }
 

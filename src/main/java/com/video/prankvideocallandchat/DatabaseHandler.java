@@ -88,8 +88,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public static final String WEEKOFDAY = "weekofday";
 
     /**
-     * Shared instance set by getDbHelper. The update branch of AddRule writes through this field,
-     * so getDbHelper must have run before an already saved item is saved again.
+     * Shared instance set by getDbHelper.
      */
     private static DatabaseHandler dbHelper;
     SharedPreferences preferences;
@@ -159,7 +158,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             // The timestamp column is not in values, so an update keeps the key unchanged. If no
             // row matches, nothing is written and no row is inserted.
-            dbHelper.getWritableDatabase().update(TABLE_CALL, values,
+            this.getWritableDatabase().update(TABLE_CALL, values,
                     COLUMN_TIMESTAMP_CREATED + "=?", earselection);
             Log.e("update table", "==>" + values);
         } else {

@@ -175,6 +175,7 @@ public final class R {
         public static final int jap4 = 0x7f07012e;
         public static final int jap5 = 0x7f07012f;
         public static final int jap6 = 0x7f070130;
+        public static final int jap7 = 0x7f0701ea;
         public static final int jap8 = 0x7f070131;
         public static final int jap9 = 0x7f070132;
         public static final int japan = 0x7f070133;

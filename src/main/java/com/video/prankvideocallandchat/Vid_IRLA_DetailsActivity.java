@@ -186,39 +186,52 @@ public class Vid_IRLA_DetailsActivity extends AppCompatActivity implements OnMap
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
 
-            try {
+        // The geocoder looks the city up over the network, so it runs off the main thread; the
+        // map is changed back on the main thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
 
-                // The city is lowercased and trimmed before lookup. Only the first result is used.
-                List<Address> address = getCustomAddress(city.toLowerCase().trim());
+                    // The city is lowercased and trimmed before lookup. Only the first result is
+                    // used.
+                    List<Address> address = getCustomAddress(city.toLowerCase().trim());
 
-                // The lookup can return null or an empty list. In both cases no marker is added
-                // and the camera stays where it is.
-                if (address != null && address.size() > 0) {
+                    // The lookup can return null or an empty list. In both cases no marker is added
+                    // and the camera stays where it is.
+                    if (address != null && address.size() > 0) {
 
-                    final LatLng latLng = new LatLng(address.get(0).getLatitude(), address.get(0).getLongitude());
-                    mMap.addMarker(new MarkerOptions().position(latLng).title(city));
-                    // Zoom level 14 is applied only when the delayed animation runs.
-                    final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 14);
+                        final LatLng latLng = new LatLng(address.get(0).getLatitude(), address.get(0).getLongitude());
+                        // Zoom level 14 is applied only when the delayed animation runs.
+                        final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 14);
 
-
-                        // The marker is added at once. The camera moves to it 1.5 s later.
-                        new Handler().postDelayed(new Runnable() {
+                        runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mMap.animateCamera(cameraUpdate);
+                                mMap.addMarker(new MarkerOptions().position(latLng).title(city));
+
+                                // The marker is added at once. The camera moves to it 1.5 s later.
+                                new Handler().postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mMap.animateCamera(cameraUpdate);
+                                    }
+                                }, 1500);
                             }
-                        }, 1500);
+                        });
+
+                    }
+
+                } catch (IOException e) {
+                    // A geocoder IOException leaves the map without a marker. The screen keeps
+                    // working.
+                    e.printStackTrace();
+                    Log.e("TAG", "onMapReady: error ");
 
                 }
-
-            } catch (IOException e) {
-                // A geocoder IOException leaves the map without a marker. The screen keeps
-                // working.
-                e.printStackTrace();
-                Log.e("TAG", "onMapReady: error ");
-
             }
-        }
+        }).start();
+    }
 
         /**
          * Asks for at most one match. Null is returned as is. An empty list throws on get(0)

@@ -241,6 +241,7 @@ public class Vid_IRLA_SelectedCountryList extends AppCompatActivity {
                 R.drawable.jap4,
                 R.drawable.jap5,
                 R.drawable.jap6,
+                R.drawable.jap7,
                 R.drawable.jap8,
                 R.drawable.jap9,
                 R.drawable.jap10

@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.os.Looper;
@@ -43,7 +44,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.util.DataSource;
@@ -221,10 +226,22 @@ public class CallFlowTest {
         assertTrue(incoming.isFinishing());
     }
 
+    static void addCameras() {
+        for (int facing = 0; facing < 2; facing++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            ShadowCamera.addCameraInfo(facing, info);
+        }
+    }
+
     @Test
     public void callingScreenPlaysTheVideoTogglesTheMicAndHangsUp() {
         Config.girls = girl();
-        Vid_CallingActivity calling = Robolectric.buildActivity(Vid_CallingActivity.class).setup().get();
+        addCameras();
+        ActivityController<Vid_CallingActivity> controller = Robolectric.buildActivity(Vid_CallingActivity.class).setup();
+        Vid_CallingActivity calling = controller.get();
+        Camera front = ReflectionHelpers.getField(calling, "mCamera");
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         VideoView video = calling.findViewById(R.id.simpleVideoView);
         assertEquals("android.resource://com.video.prankvideocallandchat/" + R.raw.call_vid_1, shadowOf(video).getVideoURIString());
         ImageView mic = calling.findViewById(R.id.btnMic);
@@ -233,6 +250,29 @@ public class CallFlowTest {
         mic.performClick();
         assertEquals(R.drawable.ic_mic, shadowOf(mic.getBackground()).getCreatedFromResId());
         assertNotEquals(0, ((android.view.ViewGroup) calling.findViewById(R.id.cPreviewHiger)).getChildCount());
+        calling.findViewById(R.id.btnCut).performClick();
+        assertTrue(calling.isFinishing());
+        // the finished call hands the camera back
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(front).isReleased());
+    }
+
+    /** The host's cameras while another app holds them: only the default one opens. */
+    @Implements(Camera.class)
+    public static class BusyCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open(int cameraId) {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = BusyCamera.class)
+    public void callingScreenStillOpensWhenTheFrontCameraIsBusy() {
+        Config.girls = girl();
+        addCameras();
+        Vid_CallingActivity calling = Robolectric.buildActivity(Vid_CallingActivity.class).setup().get();
+        calling.findViewById(R.id.btnSwitch).performClick();
         calling.findViewById(R.id.btnCut).performClick();
         assertTrue(calling.isFinishing());
     }

@@ -2,7 +2,9 @@ package com.video.prankvideocallandchat;
 
 import static com.video.prankvideocallandchat.Screens.idle;
 import static com.video.prankvideocallandchat.Screens.laidOut;
+import static com.video.prankvideocallandchat.Screens.sleep;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,19 +76,44 @@ public class CountryTest {
         assertEquals("+91 67-234-67", details.getStringExtra("num"));
         assertEquals(R.drawable.ind1, details.getIntExtra("img", 0));
 
-        assertEquals(9, country("japan").<RecyclerView>findViewById(R.id.selected_country_recycle).getAdapter().getItemCount());
+        // every Japanese profile has its own photo: the seventh shows jap7
+        Vid_IRLA_SelectedCountryList japan = country("japan");
+        RecyclerView japanese = laidOut(japan.findViewById(R.id.selected_country_recycle), 10 * 1920);
+        assertEquals(10, japanese.getAdapter().getItemCount());
+        japanese.findViewHolderForAdapterPosition(6).itemView.performClick();
+        idle();
+        Intent seventh = shadowOf(japan).getNextStartedActivity();
+        assertEquals("Etsudo", seventh.getStringExtra("name"));
+        assertEquals(R.drawable.jap7, seventh.getIntExtra("img", 0));
         assertEquals(null, country("India").<RecyclerView>findViewById(R.id.selected_country_recycle).getAdapter());
     }
 
-    /** The host's geocoder, which finds what a test gives it. */
+    /** The host's geocoder, which finds what a test gives it, and on which thread it was asked. */
     @Implements(Geocoder.class)
     public static class FindingGeocoder {
         static List<Address> found;
+        static volatile Thread askedOn;
 
         @Implementation
         protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            askedOn = Thread.currentThread();
             return found;
         }
+    }
+
+    /** Opens the details and lets the geocoder's lookup finish and hand its result back. */
+    private static Vid_IRLA_DetailsActivity detailsLookedUp() throws InterruptedException {
+        FindingGeocoder.askedOn = null;
+        Vid_IRLA_DetailsActivity details = details();
+        idle();
+        for (int i = 0; i < 200 && FindingGeocoder.askedOn == null; i++) {
+            sleep(10);
+        }
+        // the network lookup keeps off the main thread
+        assertNotEquals(Looper.getMainLooper().getThread(), FindingGeocoder.askedOn);
+        FindingGeocoder.askedOn.join(2000);
+        idle();
+        return details;
     }
 
     private static Vid_IRLA_DetailsActivity details() {
@@ -103,13 +130,12 @@ public class CountryTest {
 
     @Test
     @Config(shadows = FindingGeocoder.class)
-    public void mapMarksTheCityWhereTheGeocoderFindsIt() {
+    public void mapMarksTheCityWhereTheGeocoderFindsIt() throws InterruptedException {
         Address nagoya = new Address(Locale.JAPAN);
         nagoya.setLatitude(35.18);
         nagoya.setLongitude(136.90);
         FindingGeocoder.found = Collections.singletonList(nagoya);
-        Vid_IRLA_DetailsActivity details = details();
-        idle();
+        Vid_IRLA_DetailsActivity details = detailsLookedUp();
         List<MarkerOptions> markers = markers(details);
         assertEquals(1, markers.size());
         assertEquals("Nagoya", ReflectionHelpers.getField(markers.get(0), "title"));
@@ -119,8 +145,7 @@ public class CountryTest {
         assertEquals(14f, (float) ReflectionHelpers.getField(ReflectionHelpers.getField(map, "camera"), "zoom"), 0f);
 
         FindingGeocoder.found = Collections.emptyList();
-        details = details();
-        idle();
+        details = detailsLookedUp();
         assertEquals(0, markers(details).size());
     }
 

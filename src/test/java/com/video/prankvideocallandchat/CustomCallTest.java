@@ -14,15 +14,19 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -155,6 +160,18 @@ public class CustomCallTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
         VideoCallActivity ringing = Robolectric.buildActivity(VideoCallActivity.class, call(3)).setup().get();
+        // with no front camera the preview stays off
+        runSurface(ringing);
+        assertNull(ringing.camera);
+        // a front camera's preview is turned upright: sensor at 270 degrees, screen at 0
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        ShadowCamera.addCameraInfo(0, front);
+        SurfaceHolder.Callback preview = preview(ringing);
+        preview.surfaceCreated(null);
+        preview.surfaceChanged(null, 0, 1080, 1920);
+        assertEquals(90, shadowOf(ringing.camera).getDisplayOrientation());
         assertEquals("Mom", ((TextView) ringing.findViewById(R.id.caller_name)).getText().toString());
         assertEquals(R.drawable.user1, shadowOf(((ImageView) ringing.findViewById(R.id.caller_image)).getDrawable()).getCreatedFromResId());
         assertTrue(ringing.ringtone.isPlaying());
@@ -174,6 +191,39 @@ public class CustomCallTest {
         assertTrue(silent.isFinishing());
     }
 
+    /** The camera preview's surface callback, which the host calls as the surface comes and goes. */
+    private static SurfaceHolder.Callback preview(Activity activity) {
+        return shadowOf((SurfaceView) activity.findViewById(R.id.surfaceView1)).getFakeSurfaceHolder()
+                .getCallbacks().iterator().next();
+    }
+
+    private static void runSurface(Activity activity) {
+        SurfaceHolder.Callback callback = preview(activity);
+        callback.surfaceCreated(null);
+        callback.surfaceChanged(null, 0, 1080, 1920);
+        callback.surfaceDestroyed(null);
+    }
+
+    @Test
+    public void videoCallAsksForEachPermissionThenRecordsTheScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSystemService(AudioManager.class).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        Pref.setValue(app, Constants.VIDEO_RECORD_STATUS, true);
+        VideoCallActivity ringing = Robolectric.buildActivity(VideoCallActivity.class, call(30)).setup().get();
+        String[] asked = {Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE};
+        int[] codes = {22, 23, 44};
+        for (int i = 0; i < asked.length; i++) {
+            assertEquals(asked[i], shadowOf(ringing).getLastRequestedPermission().requestedPermissions[0]);
+            shadowOf(app).grantPermissions(asked[i]);
+            ringing.onRequestPermissionsResult(codes[i], new String[]{asked[i]}, new int[]{PackageManager.PERMISSION_GRANTED});
+        }
+        Intent consent = shadowOf(ringing).getNextStartedActivityForResult().intent;
+        HBRecorder recorder = ReflectionHelpers.getField(ringing, "hbRecorder");
+        shadowOf(ringing).receiveResult(consent, Activity.RESULT_OK, new Intent());
+        assertTrue(recorder.isBusyRecording());
+    }
+
     @Test
     public void cameraRecordsTheScreenOnceConsentIsGivenAndSavesOnEndCall() {
         Application app = RuntimeEnvironment.getApplication();
@@ -184,6 +234,8 @@ public class CustomCallTest {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
         assertEquals("android.resource://com.video.prankvideocallandchat/raw/call_vid_2",
                 shadowOf((android.widget.VideoView) camera.findViewById(R.id.video)).getVideoURIString());
+        runSurface(camera);
+        assertNull(camera.video_camera);
         ImageView record = camera.findViewById(R.id.iv_recording);
         assertEquals(R.drawable.recording_black, shadowOf(record.getDrawable()).getCreatedFromResId());
 
@@ -239,5 +291,14 @@ public class CustomCallTest {
         assertNull(store.getLastCallRecord(newest.getCallID()));
         assertEquals(10, store.getTotalTransaction().size());
         assertNotNull(store.GetCallList(0).get(0));
+
+        // a handler of its own edits what it saved, shared helper or not
+        ReflectionHelpers.setStaticField(DatabaseHandler.class, "dbHelper", null);
+        DatabaseHandler own = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        CallModel saved = call("saved");
+        own.AddRule(saved);
+        saved.setName("edited");
+        own.AddRule(saved);
+        assertEquals("edited", own.get(saved.getTimestampCreated()).getName());
     }
 }

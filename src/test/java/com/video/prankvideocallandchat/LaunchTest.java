@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -152,7 +153,8 @@ public class LaunchTest {
         AppOpenManager manager = MyApplication.appOpenManager;
         Activity current = Robolectric.buildActivity(Vid_Start_Activity.class).setup().get();
         HeldAd ad = new HeldAd();
-        manager.appOpenAd = ad;
+        manager.fetchAd();
+        manager.loadCallback.onAdLoaded(ad);
 
         AdAllClass.AdsOpenIntrestial = true;
         manager.onStart();
@@ -165,6 +167,13 @@ public class LaunchTest {
         assertTrue(AppOpenManager.isShowingAd);
         ad.callback.onAdDismissedFullScreenContent();
         assertFalse(AppOpenManager.isShowingAd);
+        assertFalse(manager.isAdAvailable());
+
+        // an ad that fails to show is dropped, so the next start loads a new one
+        HeldAd broken = new HeldAd();
+        manager.loadCallback.onAdLoaded(broken);
+        manager.onStart();
+        broken.callback.onAdFailedToShowFullScreenContent(new AdError(0, "Ad failed to show", "test"));
         assertFalse(manager.isAdAvailable());
     }
 }

@@ -154,7 +154,12 @@ public class Vid_CallingActivity extends AppCompatActivity {
     public void changeCameraFacing() {
         if (Camera.getNumberOfCameras() > 1) {
             releaseCamera();
-            chooseCamera();
+            try {
+                // Camera.open(int) throws when the camera is in use or not permitted.
+                chooseCamera();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -201,6 +206,15 @@ public class Vid_CallingActivity extends AppCompatActivity {
             }
         }
         return cameraId;
+    }
+
+    /**
+     * The camera is held until the screen is destroyed, for example after hanging up.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        releaseCamera();
     }
 
     /**

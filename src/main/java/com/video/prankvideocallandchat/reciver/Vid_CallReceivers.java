@@ -27,13 +27,15 @@ public class Vid_CallReceivers extends BroadcastReceiver {
 
             if (status != null) {
                 // The MyData value is the delay in milliseconds before the ringing service starts;
-                // each broadcast creates its own Timer thread.
-                new Timer().schedule(new TimerTask(){
+                // each broadcast creates its own Timer thread, which ends once the service starts.
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask(){
                     public void run() {
                         Log.i("Receiver", "Broadcast received in: " + action);
                         Intent serviceIntent = new Intent(context, Vid_CallRingingService.class);
                         serviceIntent.putExtra("card", cart);
                         context.startService(serviceIntent);
+                        timer.cancel();
                     }
                 }, status);
 
