@@ -301,7 +301,8 @@ public class AddNewCallerActivity extends BaseActivity {
                 saveBitmap(thumbnail);
                 this.ivUserImage.setImageBitmap(thumbnail);
             } else if (requestCode == 5) {
-                this.videoView.setVisibility(0);
+                // A photo leaves the video view as it was: shown only with a chosen video's close button.
+                this.videoView.setVisibility(this.ivCloseVideo.getVisibility());
                 String[] filePath = {"_data"};
                 Cursor cursor3 = getContentResolver().query(data.getData(), filePath, null, null, null);
                 cursor3.moveToFirst();
