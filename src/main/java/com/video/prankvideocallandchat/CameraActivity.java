@@ -3,6 +3,7 @@ package com.video.prankvideocallandchat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
@@ -12,10 +13,12 @@ import android.media.projection.MediaProjectionManager;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.Toast;
@@ -54,18 +57,18 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
     public String strVideoPath = "";
 
     /**
-     * Maps a display rotation index (0 to 3) to preview degrees, e.g. 1 gives 90 and 3 gives 270.
-     * Any value outside 0 to 3 falls back to 0.
+     * Maps a display rotation to preview degrees, e.g. ROTATION_90 gives 90 and ROTATION_270 gives
+     * 270. Any other value falls back to 0.
      */
     public static int calculatePreviewOrientation(int rotation) {
-        if (rotation == 0) {
+        if (rotation == Surface.ROTATION_0) {
             return 0;
         }
-        if (rotation == 1) {
+        if (rotation == Surface.ROTATION_90) {
             return 90;
         }
-        if (rotation != 2) {
-            return rotation != 3 ? 0 : 270;
+        if (rotation != Surface.ROTATION_180) {
+            return rotation != Surface.ROTATION_270 ? 0 : 270;
         }
         return 180;
     }
@@ -74,12 +77,12 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
     }
 
     /**
-     * Request code 777 is the screen-capture consent started in startRecordingScreen. Result -1 is
-     * RESULT_OK, so the output folder is set only after the user accepts.
+     * SCREEN_RECORD_REQUEST_CODE is the screen-capture consent started in startRecordingScreen. The
+     * output folder is set only after the user accepts.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (Build.VERSION.SDK_INT >= 21 && requestCode == 777 && resultCode == -1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && requestCode == SCREEN_RECORD_REQUEST_CODE && resultCode == RESULT_OK) {
             setOutputPath();
             hbRecorder.startScreenRecording(data, resultCode);
         }
@@ -91,17 +94,17 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
     int screenRecordFlag = 0;
 
     /**
-     * Feature 1 is FEATURE_NO_TITLE. It has to be requested before the content view is set, which
-     * is why it goes here and not in initComponents.
+     * FEATURE_NO_TITLE has to be requested before the content view is set, which is why it goes
+     * here and not in initComponents.
      */
     protected int setLayout() {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         return R.layout.vid_activity_camera;
     }
 
     protected void initComponents() {
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.black));
         }
         this.ivEndVideo = findViewById(R.id.end);
@@ -110,9 +113,9 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
         this.surfaceView = findViewById(R.id.surfaceView1);
         this.videoView = findViewById(R.id.video);
         // Dismiss the keyguard, show over the lock screen and turn the screen on
-        window.addFlags(4194304);
-        window.addFlags(524288);
-        window.addFlags(2097152);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+        window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         fileUtils = new FileUtils(this);
         // The record icon and screenRecordFlag start from the stored status, so a recording that
         // was on when the screen was last left shows red again. The end-call button resets this
@@ -128,8 +131,6 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
     }
 
     protected void prepareView() {
-        getIntent().getStringExtra("name");
-        getIntent().getIntExtra("position", 0);
         // A path containing "storage" is played as a device file URI. Any other value is taken as
         // the name of a raw resource in this package.
         strVideoPath = getIntent().getStringExtra("videoPath");
@@ -138,13 +139,12 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
         this.surfaceHolder = this.surfaceView.getHolder();
         this.surfaceHolder.addCallback(new SurfaceHolder.Callback() {
             public void surfaceCreated(SurfaceHolder surfaceHolder) {
-                CameraActivity cameraActivity = CameraActivity.this;
                 // getCamera returns null when no front camera opens. The preview then stays off:
                 // surfaceChanged catches the failed start and surfaceDestroyed has nothing to
                 // release.
-                cameraActivity.video_camera = cameraActivity.getCamera();
-                if (CameraActivity.this.video_camera != null) {
-                    CameraActivity.this.video_camera.getParameters().getSupportedFocusModes().contains("auto");
+                video_camera = getCamera();
+                if (video_camera != null) {
+                    video_camera.getParameters().getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO);
                 }
             }
 
@@ -152,16 +152,15 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
             public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
                 // isSurfaceChange is true while a preview is running. The running preview is
                 // stopped before the display is reattached on a size or format change.
-                if (CameraActivity.this.isSurfaceChange) {
-                    CameraActivity.this.video_camera.stopPreview();
-                    CameraActivity.this.isSurfaceChange = false;
+                if (isSurfaceChange) {
+                    video_camera.stopPreview();
+                    isSurfaceChange = false;
                 }
                 try {
-                    CameraActivity.this.video_camera.setPreviewDisplay(CameraActivity.this.surfaceHolder);
-                    CameraActivity.this.video_camera.startPreview();
-                    CameraActivity.this.isSurfaceChange = true;
-                    Activity activity = CameraActivity.this;
-                    CameraActivity.openCamera(activity, CameraActivity.this.count, CameraActivity.this.video_camera);
+                    video_camera.setPreviewDisplay(CameraActivity.this.surfaceHolder);
+                    video_camera.startPreview();
+                    isSurfaceChange = true;
+                    openCamera(CameraActivity.this, count, video_camera);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -171,16 +170,16 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
             public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
                 // The camera is released here so another app or a later surfaceCreated can open
                 // it. Nulling the field marks that no camera is held.
-                if (CameraActivity.this.video_camera != null) {
-                    CameraActivity.this.video_camera.stopPreview();
-                    CameraActivity.this.video_camera.release();
+                if (video_camera != null) {
+                    video_camera.stopPreview();
+                    video_camera.release();
                 }
-                CameraActivity.this.video_camera = null;
-                CameraActivity.this.isSurfaceChange = false;
+                video_camera = null;
+                isSurfaceChange = false;
             }
         });
-        // Type 3 is SURFACE_TYPE_PUSH_BUFFERS, the setting older camera preview surfaces need.
-        this.surfaceHolder.setType(3);
+        // Older camera preview surfaces need SURFACE_TYPE_PUSH_BUFFERS.
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         // Puts the camera preview above the playing video so the user's own face stays visible.
         this.surfaceView.setZOrderOnTop(true);
 
@@ -201,19 +200,19 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
         }
         // && short-circuits, so only the first missing permission is requested here. The rest are
         // asked for in onRequestPermissionsResult.
-        if (checkSelfPermission("android.permission.RECORD_AUDIO", 22) &&
-                checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE", 23) &&
-                checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE", 44)) {
+        if (checkSelfPermission(android.Manifest.permission.RECORD_AUDIO, PERMISSION_REQ_ID_RECORD_AUDIO) &&
+                checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, PERMISSION_REQ_ID_WRITE_EXTERNAL_STORAGE) &&
+                checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE, PERMISSION_REQ_ID_READ_EXTERNAL_STORAGE)) {
             this.hasPermissions = true;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.hbRecorder = new HBRecorder(this, this);
         }
 
         HBRecorderCodecInfo info = new HBRecorderCodecInfo();
         // HBRecorder is only created on API 21+, so the codec checks below would fail on older
         // devices without this return.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         int displayWidth = this.hbRecorder.getDefaultWidth();
@@ -224,11 +223,11 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
         if (info.isMimeTypeSupported("video/avc")) {
             info.getDefaultVideoEncoderName("video/avc");
             info.isSizeAndFramerateSupported(displayWidth, displayHeight, fps, "video/avc", 1);
-            for (Map.Entry<String, String> next : info.getSupportedVideoMimeTypes().entrySet()) {
-                Log.e("HBRecorderCodecInfo", "Supported VIDEO encoders and mime types : " + next.getKey() + " -> " + next.getValue());
+            for (Map.Entry<String, String> entry : info.getSupportedVideoMimeTypes().entrySet()) {
+                Log.e("HBRecorderCodecInfo", "Supported VIDEO encoders and mime types : " + entry.getKey() + " -> " + entry.getValue());
             }
-            for (Map.Entry<String, String> next2 : info.getSupportedAudioMimeTypes().entrySet()) {
-                Log.e("HBRecorderCodecInfo", "Supported AUDIO encoders and mime types : " + next2.getKey() + " -> " + next2.getValue());
+            for (Map.Entry<String, String> entry : info.getSupportedAudioMimeTypes().entrySet()) {
+                Log.e("HBRecorderCodecInfo", "Supported AUDIO encoders and mime types : " + entry.getKey() + " -> " + entry.getValue());
             }
             ArrayList<String> supportedVideoFormats = info.getSupportedVideoFormats();
             for (int i = 0; i < supportedVideoFormats.size(); i++) {
@@ -248,12 +247,12 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
                     ivRecordScreen.setImageResource(R.drawable.recording_red);
                     screenRecordFlag = 1;
 
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         showLongToast("This library requires API 21>");
                     } else {
-                        if (checkSelfPermission("android.permission.RECORD_AUDIO", 22) &&
-                                checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE", 23) &&
-                                checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE", 44)) {
+                        if (checkSelfPermission(android.Manifest.permission.RECORD_AUDIO, PERMISSION_REQ_ID_RECORD_AUDIO) &&
+                                checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, PERMISSION_REQ_ID_WRITE_EXTERNAL_STORAGE) &&
+                                checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE, PERMISSION_REQ_ID_READ_EXTERNAL_STORAGE)) {
                             hasPermissions = true;
                         }
                         if (hasPermissions && !hbRecorder.isBusyRecording()) {
@@ -264,7 +263,7 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
                     ivRecordScreen.setImageResource(R.drawable.recording_black);
                     screenRecordFlag = 0;
 
-                    if (Build.VERSION.SDK_INT >= 21 && hbRecorder.isBusyRecording()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && hbRecorder.isBusyRecording()) {
                         hbRecorder.stopScreenRecording();
                     }
                 }
@@ -275,10 +274,9 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
             public void onPrepared(MediaPlayer mediaPlayer) {
                 // The volume is fixed and does not depend on mediaSoundFrequency. log(40)/log(50)
                 // is about 3.689/3.912, which is about 0.943.
-                Float.valueOf(mediaSoundFrequency);
                 videoView.requestFocus();
-                float log = (float) (Math.log(40.0d) / Math.log(50.0d));
-                mediaPlayer.setVolume(log, log);
+                float volume = (float) (Math.log(40.0d) / Math.log(50.0d));
+                mediaPlayer.setVolume(volume, volume);
                 // Looping keeps the video playing until the user ends the call.
                 mediaPlayer.setLooping(true);
                 videoView.start();
@@ -287,7 +285,7 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
 
         this.ivEndVideo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     hbRecorder.stopScreenRecording();
                 }
                 Pref.setValue(CameraActivity.this, Constants.VIDEO_RECORD_STATUS, false);
@@ -298,12 +296,12 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
     }
 
     /**
-     * Returns true only if the permission is already granted (0 is PERMISSION_GRANTED). Otherwise
+     * Returns true only if the permission is already granted. Otherwise
      * it starts an asynchronous request and returns false, so the caller must wait for
      * onRequestPermissionsResult.
      */
     public boolean checkSelfPermission(String permission, int requestCode) {
-        if (ContextCompat.checkSelfPermission(this, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
@@ -311,7 +309,7 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
     }
 
     /**
-     * The front-facing cameras (facing 1) are tried in turn. The first one that opens is returned
+     * The front-facing cameras are tried in turn. The first one that opens is returned
      * and its index is stored in count. Returns null when none opens.
      */
     public final Camera getCamera() {
@@ -320,7 +318,7 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
         int numberOfCameras = Camera.getNumberOfCameras();
         for (int i = 0; i < numberOfCameras; i++) {
             Camera.getCameraInfo(i, cameraInfo);
-            if (cameraInfo.facing == 1) {
+            if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 try {
                     camera = Camera.open(i);
                     this.count = i;
@@ -334,31 +332,32 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
     }
 
 
+    private static final int PERMISSION_REQ_ID_RECORD_AUDIO = 22;
     private static final int PERMISSION_REQ_ID_WRITE_EXTERNAL_STORAGE = 23;
     private static final int PERMISSION_REQ_ID_READ_EXTERNAL_STORAGE = 44;
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Granting audio chains to the write-storage request. Granting 23 or 44 then sets
-            // hasPermissions. An interrupted request has no results and counts as refused.
-            case 22:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
-                    checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE", 23);
+            // Granting audio chains to the write-storage request. Granting either storage request
+            // then sets hasPermissions. An interrupted request has no results and counts as refused.
+            case PERMISSION_REQ_ID_RECORD_AUDIO:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, PERMISSION_REQ_ID_WRITE_EXTERNAL_STORAGE);
                     return;
                 }
                 this.hasPermissions = false;
-                showLongToast("No permission for " + "android.permission.RECORD_AUDIO");
+                showLongToast("No permission for " + android.Manifest.permission.RECORD_AUDIO);
                 return;
-            case 23:
-            case 44:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+            case PERMISSION_REQ_ID_WRITE_EXTERNAL_STORAGE:
+            case PERMISSION_REQ_ID_READ_EXTERNAL_STORAGE:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     this.hasPermissions = true;
                     return;
                 }
                 this.hasPermissions = false;
-                showLongToast("No permission for " + (requestCode == 44 ? "android.permission.READ_EXTERNAL_STORAGE"
-                        : "android.permission.WRITE_EXTERNAL_STORAGE"));
+                showLongToast("No permission for " + (requestCode == PERMISSION_REQ_ID_READ_EXTERNAL_STORAGE ? android.Manifest.permission.READ_EXTERNAL_STORAGE
+                        : android.Manifest.permission.WRITE_EXTERNAL_STORAGE));
                 return;
             default:
                 return;
@@ -382,12 +381,12 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
      */
     public void HBRecorderOnComplete() {
         showLongToast("Saved Successfully");
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         if (!this.hbRecorder.wasUriSet()) {
             refreshGalleryFile();
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             fileUtils.updateGalleryUri();
         } else {
             fileUtils.refreshGalleryFile();
@@ -414,12 +413,12 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
         if (mediaProjectionManager != null) {
             intent = mediaProjectionManager.createScreenCaptureIntent();
         }
-        startActivityForResult(intent, 777);
+        startActivityForResult(intent, SCREEN_RECORD_REQUEST_CODE);
     }
 
     private void refreshGalleryFile() {
         MediaScannerConnection.scanFile(this, new String[]{this.hbRecorder.getFilePath()},
-                (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
+                null, new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
                         Log.i("ExternalStorage", "Scanned " + path + ":");
                         Log.i("ExternalStorage", "-> uri=" + uri);
@@ -428,10 +427,10 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
     }
 
     private byte[] drawable2ByteArray(int resId) {
-        Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), resId);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value of 100 has no effect on the output.
-        decodeResource.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
         return byteArrayOutputStream.toByteArray();
     }
 }
