@@ -1,9 +1,11 @@
 package com.video.prankvideocallandchat;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -80,16 +82,16 @@ public class AddNewCallerActivity extends BaseActivity {
     protected void initComponents() {
         this._prefs = PreferenceManager.getDefaultSharedPreferences(this);
         this.editor = this._prefs.edit();
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.llUserContactImage = (LinearLayout) findViewById(R.id.select_user_pic);
-        this.ivUserImage = (ImageView) findViewById(R.id.user_Image);
-        this.btnSelectContact = (ImageButton) findViewById(R.id.selectContactButton);
-        this.etName = (EditText) findViewById(R.id.et_name);
-        this.etNumber = (EditText) findViewById(R.id.et_number);
-        this.btnAddVideoCaller = (Button) findViewById(R.id.btn_add_video_caller);
-        this.videoView = (VideoView) findViewById(R.id.video_view);
-        this.llAddVideo = (LinearLayout) findViewById(R.id.ll_add_video);
-        this.ivCloseVideo = (ImageView) findViewById(R.id.iv_close_video);
+        this.toolbar = findViewById(R.id.toolbar);
+        this.llUserContactImage = findViewById(R.id.select_user_pic);
+        this.ivUserImage = findViewById(R.id.user_Image);
+        this.btnSelectContact = findViewById(R.id.selectContactButton);
+        this.etName = findViewById(R.id.et_name);
+        this.etNumber = findViewById(R.id.et_number);
+        this.btnAddVideoCaller = findViewById(R.id.btn_add_video_caller);
+        this.videoView = findViewById(R.id.video_view);
+        this.llAddVideo = findViewById(R.id.ll_add_video);
+        this.ivCloseVideo = findViewById(R.id.iv_close_video);
     }
 
     @Override
@@ -100,10 +102,10 @@ public class AddNewCallerActivity extends BaseActivity {
     }
 
     /**
-     * Request code 6 is the video branch in onActivityResult.
+     * GALLERYVIDEO is the video branch in onActivityResult.
      */
     public void chooseVideoFromGalley() {
-        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Video.Media.EXTERNAL_CONTENT_URI), 6);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI), GALLERYVIDEO);
     }
 
     @Override
@@ -111,7 +113,7 @@ public class AddNewCallerActivity extends BaseActivity {
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AddNewCallerActivity.this.finish();
+                finish();
             }
         });
         this.ivCloseVideo.setOnClickListener(new View.OnClickListener() {
@@ -119,23 +121,23 @@ public class AddNewCallerActivity extends BaseActivity {
             public void onClick(View v) {
                 // Closing the preview only restores the add-video layout. selectedVideoPath keeps
                 // its value, so a save still includes that video.
-                AddNewCallerActivity.this.llAddVideo.setVisibility(0);
-                AddNewCallerActivity.this.ivCloseVideo.setVisibility(8);
-                AddNewCallerActivity.this.videoView.setVisibility(8);
-                AddNewCallerActivity.this.videoView.stopPlayback();
-                AddNewCallerActivity.this.videoView.requestFocus();
+                llAddVideo.setVisibility(View.VISIBLE);
+                ivCloseVideo.setVisibility(View.GONE);
+                videoView.setVisibility(View.GONE);
+                videoView.stopPlayback();
+                videoView.requestFocus();
             }
         });
         this.llAddVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AddNewCallerActivity.this.chooseVideoFromGalley();
+                chooseVideoFromGalley();
             }
         });
         this.llUserContactImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AddNewCallerActivity.this.selectImage();
+                selectImage();
             }
         });
         this.btnAddVideoCaller.setOnClickListener(new View.OnClickListener() {
@@ -143,19 +145,19 @@ public class AddNewCallerActivity extends BaseActivity {
             public void onClick(View view) {
                 // The checks run in this order: name, number, image, video. The first failure
                 // shows its toast and nothing is saved. Whitespace-only text counts as filled in.
-                if (TextUtils.isEmpty(AddNewCallerActivity.this.etName.getText().toString()) || AddNewCallerActivity.this.etName.getText().toString().equals("")) {
-                    Toast.makeText(AddNewCallerActivity.this, "Please enter contact name.", 0).show();
-                } else if (TextUtils.isEmpty(AddNewCallerActivity.this.etNumber.getText().toString()) || AddNewCallerActivity.this.etNumber.getText().toString().equals("")) {
-                    Toast.makeText(AddNewCallerActivity.this, "Please enter contact number.", 0).show();
-                } else if (AddNewCallerActivity.this.photo == null || AddNewCallerActivity.this.photo.equals("")) {
-                    Toast.makeText(AddNewCallerActivity.this, "Please enter contact image.", 0).show();
-                } else if (AddNewCallerActivity.this.selectedVideoPath == null || AddNewCallerActivity.this.selectedVideoPath.equals("")) {
-                    Toast.makeText(AddNewCallerActivity.this, "Please enter video file.", 0).show();
+                if (TextUtils.isEmpty(etName.getText().toString()) || etName.getText().toString().equals("")) {
+                    Toast.makeText(AddNewCallerActivity.this, "Please enter contact name.", Toast.LENGTH_SHORT).show();
+                } else if (TextUtils.isEmpty(etNumber.getText().toString()) || etNumber.getText().toString().equals("")) {
+                    Toast.makeText(AddNewCallerActivity.this, "Please enter contact number.", Toast.LENGTH_SHORT).show();
+                } else if (photo == null || photo.equals("")) {
+                    Toast.makeText(AddNewCallerActivity.this, "Please enter contact image.", Toast.LENGTH_SHORT).show();
+                } else if (selectedVideoPath == null || selectedVideoPath.equals("")) {
+                    Toast.makeText(AddNewCallerActivity.this, "Please enter video file.", Toast.LENGTH_SHORT).show();
                 } else {
                     // photo may hold a content URI string from a contact or a file path from the
                     // camera or gallery. It is stored as it is.
-                    AddNewCallerActivity.this.databaseAccess.insertData(new RowItems(AddNewCallerActivity.this.etName.getText().toString(), AddNewCallerActivity.this.etNumber.getText().toString(), AddNewCallerActivity.this.photo, AddNewCallerActivity.this.selectedVideoPath));
-                    AddNewCallerActivity.this.finish();
+                    databaseAccess.insertData(new RowItems(etName.getText().toString(), etNumber.getText().toString(), photo, selectedVideoPath));
+                    finish();
                 }
             }
         });
@@ -164,19 +166,18 @@ public class AddNewCallerActivity extends BaseActivity {
             public void onClick(View view) {
                 // On API 23 and above, a missing READ_CONTACTS triggers a request for both contact
                 // permissions. The picker opens only when both are already granted.
-                if (Build.VERSION.SDK_INT >= 23 && AddNewCallerActivity.this.checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
-                    AddNewCallerActivity addNewCallerActivity = AddNewCallerActivity.this;
-                    addNewCallerActivity.requestPermissions(new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 0);
-                } else if (AddNewCallerActivity.this.checkContactPermission()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, 0);
+                } else if (checkContactPermission()) {
                     try {
-                        AddNewCallerActivity.this.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 1);
+                        startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), PICK_CONTACT);
                     } catch (SecurityException e) {
                         e.printStackTrace();
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else {
-                    AddNewCallerActivity.this.requestContactPermission();
+                    requestContactPermission();
                 }
             }
         });
@@ -191,27 +192,27 @@ public class AddNewCallerActivity extends BaseActivity {
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int item) {
-                if (items[item].equals(AddNewCallerActivity.this.getResources().getString(R.string.take_photo))) {
+                if (items[item].equals(getResources().getString(R.string.take_photo))) {
                     // userChoosenTask is only assigned here. Nothing in this file reads it back.
-                    AddNewCallerActivity.this.userChoosenTask = "Take Photo";
-                    if (AddNewCallerActivity.this.checkCameraPermission()) {
+                    userChoosenTask = "Take Photo";
+                    if (checkCameraPermission()) {
                         try {
-                            AddNewCallerActivity.this.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), 1888);
+                            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA_REQUEST);
                             return;
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
                             return;
                         }
                     }
-                    AddNewCallerActivity.this.requestCameraPermission();
-                } else if (items[item].equals(AddNewCallerActivity.this.getResources().getString(R.string.Choose_from_library))) {
-                    AddNewCallerActivity.this.userChoosenTask = "Choose from Library";
-                    if (AddNewCallerActivity.this.checkSongPermission()) {
-                        AddNewCallerActivity.this.galleryIntent();
+                    requestCameraPermission();
+                } else if (items[item].equals(getResources().getString(R.string.Choose_from_library))) {
+                    userChoosenTask = "Choose from Library";
+                    if (checkStoragePermission()) {
+                        galleryIntent();
                     } else {
-                        AddNewCallerActivity.this.requestSongPermission();
+                        requestStoragePermission();
                     }
-                } else if (items[item].equals(AddNewCallerActivity.this.getResources().getString(R.string.message_cancel))) {
+                } else if (items[item].equals(getResources().getString(R.string.message_cancel))) {
                     dialog.dismiss();
                 }
             }
@@ -222,38 +223,38 @@ public class AddNewCallerActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. A cancelled or failed picker returns any other code and leaves every
-        // field as it was.
-        if (resultCode == -1) {
-            if (requestCode == 1) {
+        // A cancelled or failed picker returns a code other than RESULT_OK and leaves every field
+        // as it was.
+        if (resultCode == RESULT_OK) {
+            if (requestCode == PICK_CONTACT) {
                 Cursor cursor = getContentResolver().query(data.getData(), null, null, null, null);
                 if (cursor != null) {
                     try {
                         if (cursor.moveToFirst()) {
-                            String id = cursor.getString(cursor.getColumnIndex("_id"));
-                            String name = cursor.getString(cursor.getColumnIndex("display_name"));
-                            int contactExists = cursor.getInt(cursor.getColumnIndex("has_phone_number"));
+                            String id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
+                            String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+                            int contactExists = cursor.getInt(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
                             String noFromContact = "";
                             // photo is set from the contact before the phone-number check, so it
                             // stays set even when the contact is rejected just below.
-                            this.photo = cursor.getString(cursor.getColumnIndex("photo_uri"));
+                            this.photo = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.PHOTO_URI));
                             if (contactExists != 1) {
-                                Toast.makeText(this, R.string.contact_does_not_number, 0).show();
+                                Toast.makeText(this, R.string.contact_does_not_number, Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, id);
                             Uri.Builder builder = uri.buildUpon();
-                            builder.appendPath("entities");
+                            builder.appendPath(ContactsContract.Contacts.Entity.CONTENT_DIRECTORY);
                             // The "entities" sub-URI returns every data row of the contact across
                             // its raw contacts. Only rows with the phone mimetype are used in the
                             // loop below.
-                            Cursor phones = getContentResolver().query(builder.build(), new String[]{"raw_contact_id", "data1", "mimetype", "photo_uri"}, null, null, "raw_contact_id ASC");
-                            int mimeType_id = phones.getColumnIndex("mimetype");
-                            int number_id = phones.getColumnIndex("data1");
+                            Cursor phones = getContentResolver().query(builder.build(), new String[]{ContactsContract.Contacts.Entity.RAW_CONTACT_ID, ContactsContract.Contacts.Entity.DATA1, ContactsContract.Contacts.Entity.MIMETYPE, ContactsContract.Contacts.Entity.PHOTO_URI}, null, null, ContactsContract.Contacts.Entity.RAW_CONTACT_ID + " ASC");
+                            int mimeType_id = phones.getColumnIndex(ContactsContract.Contacts.Entity.MIMETYPE);
+                            int number_id = phones.getColumnIndex(ContactsContract.Contacts.Entity.DATA1);
                             if (phones.moveToFirst()) {
                                 // The last phone number row of the contact wins
                                 do {
-                                    if (phones.getString(mimeType_id).equalsIgnoreCase("vnd.android.cursor.item/phone_v2")) {
+                                    if (phones.getString(mimeType_id).equalsIgnoreCase(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)) {
                                         noFromContact = phones.getString(number_id);
                                     }
                                 } while (phones.moveToNext());
@@ -263,15 +264,14 @@ public class AddNewCallerActivity extends BaseActivity {
                             this.etNumber.setText("");
                             this.etName.setText(name);
                             this.etNumber.setText(noFromContact);
-                            String str = this.photo;
                             // A contact without a picture has a null photo_uri. The default
                             // drawable is shown, but photo stays null, so saving is refused until
                             // another image is chosen.
-                            if (str == null) {
+                            if (this.photo == null) {
                                 this.ivUserImage.setImageDrawable(getResources().getDrawable(R.drawable.user1));
                                 return;
                             }
-                            this.photoURI = Uri.parse(str);
+                            this.photoURI = Uri.parse(this.photo);
                             try {
                                 this.ivUserImage.setImageURI(this.photoURI);
                                 return;
@@ -280,8 +280,8 @@ public class AddNewCallerActivity extends BaseActivity {
                                 return;
                             }
                         }
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return;
                     } finally {
                         cursor.close();
@@ -293,39 +293,39 @@ public class AddNewCallerActivity extends BaseActivity {
                 this.etNumber.setText("");
                 this.etName.setText("");
                 this.etNumber.setText("");
-            } else if (requestCode == 1888) {
+            } else if (requestCode == CAMERA_REQUEST) {
                 // The capture intent carries no output URI, so the camera returns only a small
                 // thumbnail in the "data" extra. saveBitmap writes it out and points photo at the
                 // file.
                 Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
                 saveBitmap(thumbnail);
                 this.ivUserImage.setImageBitmap(thumbnail);
-            } else if (requestCode == 5) {
+            } else if (requestCode == GALLERY) {
                 // A photo leaves the video view as it was: shown only with a chosen video's close button.
                 this.videoView.setVisibility(this.ivCloseVideo.getVisibility());
-                String[] filePath = {"_data"};
-                Cursor cursor3 = getContentResolver().query(data.getData(), filePath, null, null, null);
-                cursor3.moveToFirst();
+                String[] filePath = {MediaStore.MediaColumns.DATA};
+                Cursor cursor = getContentResolver().query(data.getData(), filePath, null, null, null);
+                cursor.moveToFirst();
                 // photo becomes a filesystem path read from the "_data" column, not a content URI.
-                this.photo = cursor3.getString(cursor3.getColumnIndex(filePath[0]));
-                cursor3.close();
+                this.photo = cursor.getString(cursor.getColumnIndex(filePath[0]));
+                cursor.close();
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // Sampling by 8 shrinks each side by 8. A 4000x3000 image decodes as 500x375,
                 // about 1/64 of the pixels.
                 options.inSampleSize = 8;
                 this.ivUserImage.setImageBitmap(BitmapFactory.decodeFile(this.photo, options));
-            } else if (requestCode == 6) {
+            } else if (requestCode == GALLERYVIDEO) {
                 Log.d("what", "gale");
-                this.videoView.setVisibility(0);
-                this.llAddVideo.setVisibility(8);
-                this.ivCloseVideo.setVisibility(0);
-                Uri selectedImageUri = data.getData();
+                this.videoView.setVisibility(View.VISIBLE);
+                this.llAddVideo.setVisibility(View.GONE);
+                this.ivCloseVideo.setVisibility(View.VISIBLE);
+                Uri selectedVideoUri = data.getData();
                 // selectedVideoPath keeps the source path, and that path is what gets saved. The
                 // copy made next has a different name and is not recorded.
-                this.selectedVideoPath = getPath(selectedImageUri);
+                this.selectedVideoPath = getPath(selectedVideoUri);
                 Log.e("Print video path", String.valueOf(this.selectedVideoPath));
                 saveVideoToInternalStorage(this.selectedVideoPath);
-                this.videoView.setVideoURI(selectedImageUri);
+                this.videoView.setVideoURI(selectedVideoUri);
                 this.videoView.requestFocus();
                 this.videoView.start();
             }
@@ -336,11 +336,11 @@ public class AddNewCallerActivity extends BaseActivity {
      * Returns the "_data" value of the first row, or null when the resolver gives no cursor.
      */
     public String getPath(Uri uri) {
-        Cursor cursor = getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
         if (cursor == null) {
             return null;
         }
-        int column_index = cursor.getColumnIndexOrThrow("_data");
+        int column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
         cursor.moveToFirst();
         String path = cursor.getString(column_index);
         cursor.close();
@@ -384,30 +384,30 @@ public class AddNewCallerActivity extends BaseActivity {
     }
 
     /**
-     * 0 is PERMISSION_GRANTED. The camera path needs all three permissions.
+     * The camera path needs all three permissions.
      */
     public boolean checkCameraPermission() {
-        int result = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA");
-        int result2 = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
-        int result3 = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
-        if (result == 0 && result2 == 0 && result3 == 0) {
+        int result = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
+        int result2 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result3 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (result == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED && result3 == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
     }
 
     /**
-     * Code 100 is handled in onRequestPermissionsResult, which reads the grants by index in this
+     * MY_CAMERA_PERMISSION_CODE is handled in onRequestPermissionsResult, which reads the grants by index in this
      * same order: camera, write, read.
      */
     public void requestCameraPermission() {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_CAMERA_PERMISSION_CODE);
     }
 
-    public boolean checkSongPermission() {
-        int result = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
-        int result2 = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
-        if (result == 0 && result2 == 0) {
+    public boolean checkStoragePermission() {
+        int result = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result2 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (result == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
@@ -415,7 +415,7 @@ public class AddNewCallerActivity extends BaseActivity {
 
     public void galleryIntent() {
         try {
-            startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 5);
+            startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), GALLERY);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
@@ -425,8 +425,8 @@ public class AddNewCallerActivity extends BaseActivity {
      * Code 1 is not handled in onRequestPermissionsResult. After a grant the gallery does not open
      * by itself, and the user has to pick the option again.
      */
-    public void requestSongPermission() {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
+    public void requestStoragePermission() {
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
     }
 
     public void saveBitmap(Bitmap bitmap) {
@@ -453,16 +453,16 @@ public class AddNewCallerActivity extends BaseActivity {
     }
 
     public boolean checkContactPermission() {
-        int result = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS");
-        int result2 = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_CONTACTS");
-        if (result == 0 && result2 == 0) {
+        int result = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS);
+        int result2 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_CONTACTS);
+        if (result == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
     }
 
     public void requestContactPermission() {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 0);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, 0);
     }
 
     @Override
@@ -472,31 +472,31 @@ public class AddNewCallerActivity extends BaseActivity {
         // READ_CONTACTS then WRITE_CONTACTS.
         if (requestCode == 0) {
             if (grantResults.length > 0) {
-                boolean ReadContacts = grantResults[0] == 0;
-                boolean WriteContacts = grantResults[1] == 0;
+                boolean ReadContacts = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean WriteContacts = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 if (!ReadContacts || !WriteContacts) {
-                    Toast.makeText(this, R.string.call_assistant_requires_access_contact, 1).show();
+                    Toast.makeText(this, R.string.call_assistant_requires_access_contact, Toast.LENGTH_LONG).show();
                     return;
                 }
                 try {
                     // When permission is granted, the contact picker opens straight away. If no
                     // app handles the pick, nothing happens.
-                    startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 1);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), PICK_CONTACT);
                 } catch (ActivityNotFoundException e) {
                 }
             }
-        } else if (requestCode == 100 && grantResults.length > 0) {
-            boolean cameraPermission = grantResults[0] == 0;
-            boolean external_file_write_permission = grantResults[1] == 0;
-            boolean external_file_read_permission = grantResults[2] == 0;
+        } else if (requestCode == MY_CAMERA_PERMISSION_CODE && grantResults.length > 0) {
+            boolean cameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean external_file_write_permission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+            boolean external_file_read_permission = grantResults[2] == PackageManager.PERMISSION_GRANTED;
             if (!cameraPermission || !external_file_write_permission || !external_file_read_permission) {
-                Toast.makeText(this, R.string.call_assistant_requires_access_Media, 1).show();
+                Toast.makeText(this, R.string.call_assistant_requires_access_Media, Toast.LENGTH_LONG).show();
                 return;
             }
-            Toast.makeText(this, R.string.camera_permission_granted, 1).show();
+            Toast.makeText(this, R.string.camera_permission_granted, Toast.LENGTH_LONG).show();
             // Once all three permissions are granted, the camera opens directly without another
             // tap.
-            startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), 1888);
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA_REQUEST);
         }
     }
 }
