@@ -51,7 +51,7 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
     SurfaceView surfaceView;
     VideoView videoView;
     boolean wasHDSelected = true;
-    public int count = 0;
+    public int cameraId = 0;
 
     private boolean hasPermissions = false;
     public String strVideoPath = "";
@@ -160,7 +160,7 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
                     video_camera.setPreviewDisplay(CameraActivity.this.surfaceHolder);
                     video_camera.startPreview();
                     isSurfaceChange = true;
-                    openCamera(CameraActivity.this, count, video_camera);
+                    openCamera(CameraActivity.this, cameraId, video_camera);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -310,7 +310,7 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
 
     /**
      * The front-facing cameras are tried in turn. The first one that opens is returned
-     * and its index is stored in count. Returns null when none opens.
+     * and its index is stored in cameraId. Returns null when none opens.
      */
     public final Camera getCamera() {
         Camera camera = null;
@@ -321,7 +321,7 @@ public class CameraActivity extends BaseActivity implements HBRecorderListener {
             if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 try {
                     camera = Camera.open(i);
-                    this.count = i;
+                    this.cameraId = i;
                     break;
                 } catch (RuntimeException e) {
                     Log.e("CAMERA ACTIVITY", "Camera failed to open: " + e.getLocalizedMessage());
