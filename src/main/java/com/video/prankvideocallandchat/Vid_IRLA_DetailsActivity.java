@@ -237,9 +237,9 @@ public class Vid_IRLA_DetailsActivity extends AppCompatActivity implements OnMap
          * Asks for at most one match. Null is returned as is. An empty list throws on get(0)
          * during logging; that is caught, and the empty list is still returned.
          */
-        public List<Address> getCustomAddress(String addresss) throws IOException {
+        public List<Address> getCustomAddress(String address) throws IOException {
 
-            List<Address> addressList = geocoder.getFromLocationName(addresss, 1);
+            List<Address> addressList = geocoder.getFromLocationName(address, 1);
             if (addressList == null) {
                 return null;
             }
@@ -255,15 +255,15 @@ public class Vid_IRLA_DetailsActivity extends AppCompatActivity implements OnMap
         }
 
     /**
-     * Checks only types 0 and 1 (ConnectivityManager.TYPE_MOBILE and TYPE_WIFI). It counts as
-     * connected if either reports CONNECTED. Other transports are not considered.
+     * Checks only ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. It counts as connected if either
+     * reports CONNECTED. Other transports are not considered.
      */
     public boolean checkNetwork(){
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // a network type the device lacks (e.g. mobile on a Wi-Fi-only tablet) yields null
-        NetworkInfo mobile = cm.getNetworkInfo(0);
-        NetworkInfo wifi = cm.getNetworkInfo(1);
+        NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         boolean connected = (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
                 (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
 

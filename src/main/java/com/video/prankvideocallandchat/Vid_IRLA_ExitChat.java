@@ -24,7 +24,7 @@ public class Vid_IRLA_ExitChat extends Activity {
      * Submit acts only on 0 or 1.
      */
     private int rating = -1;
-    private ImageView one_start, two_start, three_star, four_star, five_star;
+    private ImageView one_star, two_star, three_star, four_star, five_star;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,14 +35,14 @@ public class Vid_IRLA_ExitChat extends Activity {
         Vid_IRLA_ChatHelp.width = getResources().getDisplayMetrics().widthPixels;
         Vid_IRLA_ChatHelp.height = getResources().getDisplayMetrics().heightPixels;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        exitchat = (ImageView) findViewById(R.id.exitchat);
-        ivsubmit = (ImageView) findViewById(R.id.ivSubmit);
-        ivlater = (ImageView) findViewById(R.id.ivLater);
-        one_start = (ImageView) findViewById(R.id.s1);
-        two_start = (ImageView) findViewById(R.id.s2);
-        three_star = (ImageView) findViewById(R.id.s3);
-        four_star = (ImageView) findViewById(R.id.s4);
-        five_star = (ImageView) findViewById(R.id.s5);
+        exitchat = findViewById(R.id.exitchat);
+        ivsubmit = findViewById(R.id.ivSubmit);
+        ivlater = findViewById(R.id.ivLater);
+        one_star = findViewById(R.id.s1);
+        two_star = findViewById(R.id.s2);
+        three_star = findViewById(R.id.s3);
+        four_star = findViewById(R.id.s4);
+        five_star = findViewById(R.id.s5);
         exitchat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -72,24 +72,24 @@ public class Vid_IRLA_ExitChat extends Activity {
 
         // Each star fills itself and every star to its left and clears the rest. For example,
         // tapping the third star fills stars 1 to 3 and stores 0.
-        one_start.setOnClickListener(new View.OnClickListener() {
+        one_star.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 rating = 0;
-                one_start.setImageResource(R.drawable.star_fil);
-                two_start.setImageResource(R.drawable.star_unfil);
+                one_star.setImageResource(R.drawable.star_fil);
+                two_star.setImageResource(R.drawable.star_unfil);
                 three_star.setImageResource(R.drawable.star_unfil);
                 four_star.setImageResource(R.drawable.star_unfil);
                 five_star.setImageResource(R.drawable.star_unfil);
             }
         });
 
-        two_start.setOnClickListener(new View.OnClickListener() {
+        two_star.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 rating = 0;
-                one_start.setImageResource(R.drawable.star_fil);
-                two_start.setImageResource(R.drawable.star_fil);
+                one_star.setImageResource(R.drawable.star_fil);
+                two_star.setImageResource(R.drawable.star_fil);
                 three_star.setImageResource(R.drawable.star_unfil);
                 four_star.setImageResource(R.drawable.star_unfil);
                 five_star.setImageResource(R.drawable.star_unfil);
@@ -100,8 +100,8 @@ public class Vid_IRLA_ExitChat extends Activity {
             @Override
             public void onClick(View v) {
                 rating = 0;
-                one_start.setImageResource(R.drawable.star_fil);
-                two_start.setImageResource(R.drawable.star_fil);
+                one_star.setImageResource(R.drawable.star_fil);
+                two_star.setImageResource(R.drawable.star_fil);
                 three_star.setImageResource(R.drawable.star_fil);
                 four_star.setImageResource(R.drawable.star_unfil);
                 five_star.setImageResource(R.drawable.star_unfil);
@@ -113,8 +113,8 @@ public class Vid_IRLA_ExitChat extends Activity {
             public void onClick(View view) {
                 // Four or five stars store 1. Submit handles 0 and 1 through identical branches.
                 rating = 1;
-                one_start.setImageResource(R.drawable.star_fil);
-                two_start.setImageResource(R.drawable.star_fil);
+                one_star.setImageResource(R.drawable.star_fil);
+                two_star.setImageResource(R.drawable.star_fil);
                 three_star.setImageResource(R.drawable.star_fil);
                 four_star.setImageResource(R.drawable.star_fil);
                 five_star.setImageResource(R.drawable.star_unfil);
@@ -125,8 +125,8 @@ public class Vid_IRLA_ExitChat extends Activity {
             @Override
             public void onClick(View v) {
                 rating = 1;
-                one_start.setImageResource(R.drawable.star_fil);
-                two_start.setImageResource(R.drawable.star_fil);
+                one_star.setImageResource(R.drawable.star_fil);
+                two_star.setImageResource(R.drawable.star_fil);
                 three_star.setImageResource(R.drawable.star_fil);
                 four_star.setImageResource(R.drawable.star_fil);
                 five_star.setImageResource(R.drawable.star_fil);
@@ -142,14 +142,14 @@ public class Vid_IRLA_ExitChat extends Activity {
                 if (rating == 0) {
                     startActivity(
                             new Intent(
-                                    "android.intent.action.VIEW",
+                                    Intent.ACTION_VIEW,
                                     Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                     deSelect();
                     rating = -1;
                 } else if (rating == 1) {
                     startActivity(
                             new Intent(
-                                    "android.intent.action.VIEW",
+                                    Intent.ACTION_VIEW,
                                     Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                     deSelect();
                     rating = -1;
@@ -184,8 +184,8 @@ public class Vid_IRLA_ExitChat extends Activity {
      * Clears all five stars only. rating is left as is, so callers reset it themselves.
      */
     public void deSelect() {
-        one_start.setImageResource(R.drawable.star_unfil);
-        two_start.setImageResource(R.drawable.star_unfil);
+        one_star.setImageResource(R.drawable.star_unfil);
+        two_star.setImageResource(R.drawable.star_unfil);
         three_star.setImageResource(R.drawable.star_unfil);
         four_star.setImageResource(R.drawable.star_unfil);
         five_star.setImageResource(R.drawable.star_unfil);

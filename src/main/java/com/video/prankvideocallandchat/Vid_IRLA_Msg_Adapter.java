@@ -45,7 +45,7 @@ public class Vid_IRLA_Msg_Adapter extends RecyclerView.Adapter<Vid_IRLA_Msg_Adap
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.vid_card_msg, viewGroup, false);
         return new MyViewHolder(view);
     }

@@ -37,8 +37,8 @@ public class Vid_IRLA_Privacy extends AppCompatActivity {
 
     private class WebViewClient extends android.webkit.WebViewClient {
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webview, String str) {
-            return super.shouldOverrideUrlLoading(webview, str);
+        public boolean shouldOverrideUrlLoading(WebView webview, String url) {
+            return super.shouldOverrideUrlLoading(webview, url);
         }
 
     }

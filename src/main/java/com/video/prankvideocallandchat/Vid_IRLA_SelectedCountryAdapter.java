@@ -34,7 +34,7 @@ public class Vid_IRLA_SelectedCountryAdapter extends RecyclerView.Adapter<Vid_IR
     }
 
     @Override
-    public InnerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public InnerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.irla_selected_country_lay, viewGroup, false);
         return new InnerViewHolder(view);
     }

@@ -19,13 +19,13 @@ public class Vid_CallReceivers extends BroadcastReceiver {
         Log.i("Receiver", "Broadcast received:out------------- " + action);
         // Only broadcasts whose action equals this app's package name are handled.
         if (action.equals(context.getPackageName())) {
-            // getInt returns 0 for a missing key, so status is never null and a missing delay
+            // getInt returns 0 for a missing key, so delay is never null and a missing delay
             // fires at once.
-            Integer status= intent.getExtras().getInt("MyData");
-            Integer cart= intent.getExtras().getInt("card");
-            Log.i("Receiver", "Broadcast received timer in: " + action+ " state--- "+status);
+            Integer delay= intent.getExtras().getInt("MyData");
+            Integer card= intent.getExtras().getInt("card");
+            Log.i("Receiver", "Broadcast received timer in: " + action+ " state--- "+delay);
 
-            if (status != null) {
+            if (delay != null) {
                 // The MyData value is the delay in milliseconds before the ringing service starts;
                 // each broadcast creates its own Timer thread, which ends once the service starts.
                 final Timer timer = new Timer();
@@ -33,11 +33,11 @@ public class Vid_CallReceivers extends BroadcastReceiver {
                     public void run() {
                         Log.i("Receiver", "Broadcast received in: " + action);
                         Intent serviceIntent = new Intent(context, Vid_CallRingingService.class);
-                        serviceIntent.putExtra("card", cart);
+                        serviceIntent.putExtra("card", card);
                         context.startService(serviceIntent);
                         timer.cancel();
                     }
-                }, status);
+                }, delay);
 
             }
         }

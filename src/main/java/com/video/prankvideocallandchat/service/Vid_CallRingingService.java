@@ -21,7 +21,7 @@ public class Vid_CallRingingService extends Service {
 	private Vibrator vibe;
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
