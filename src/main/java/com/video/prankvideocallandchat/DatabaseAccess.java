@@ -44,9 +44,8 @@ public class DatabaseAccess {
      * on the next get call.
      */
     public void close() {
-        SQLiteDatabase database = this.sqLiteDatabase;
-        if (database != null) {
-            database.close();
+        if (this.sqLiteDatabase != null) {
+            this.sqLiteDatabase.close();
         }
     }
 
@@ -60,7 +59,7 @@ public class DatabaseAccess {
     }
 
     public int getContactsCount() {
-        Cursor cursor = this.sqLiteOpenHelper.getReadableDatabase().rawQuery("SELECT  * FROM fakecalldb", (String[]) null);
+        Cursor cursor = this.sqLiteOpenHelper.getReadableDatabase().rawQuery("SELECT  * FROM fakecalldb", null);
         int count = cursor.getCount();
         cursor.close();
         return count;
@@ -75,7 +74,7 @@ public class DatabaseAccess {
         contentValues.put(KEY_VIDEO_PATH, rowItems.getVideoPath());
         // A failed insert returns -1, and that value is discarded here. The database is then
         // closed, so later calls reopen it.
-        this.sqLiteDatabase.insert("fakecalldb", (String) null, contentValues);
+        this.sqLiteDatabase.insert("fakecalldb", null, contentValues);
         this.sqLiteDatabase.close();
     }
 
@@ -84,7 +83,7 @@ public class DatabaseAccess {
         Gson gson = new Gson();
         // Returns an empty list when the table has no rows. Each row is also logged field by field
         // and as JSON.
-        Cursor cursor = this.sqLiteOpenHelper.getWritableDatabase().rawQuery("SELECT  * FROM fakecalldb", (String[]) null);
+        Cursor cursor = this.sqLiteOpenHelper.getWritableDatabase().rawQuery("SELECT  * FROM fakecalldb", null);
         if (cursor.moveToFirst()) {
             do {
                 RowItems rowItems = new RowItems();
@@ -96,12 +95,12 @@ public class DatabaseAccess {
                 Log.e("Print number", "===>" + cursor.getString(cursor.getColumnIndex(KEY_NUMBER)));
                 Log.e("Print path", "===>" + cursor.getString(cursor.getColumnIndex(KEY_IMAGE)));
                 Log.e("Print videopath", "===>" + cursor.getString(cursor.getColumnIndex(KEY_VIDEO_PATH)));
-                Log.e("Print gson", "===>" + gson.toJson((Object) rowItems));
+                Log.e("Print gson", "===>" + gson.toJson(rowItems));
                 arrayList.add(rowItems);
             } while (cursor.moveToNext());
-            Log.e("Print gson11", "===>" + gson.toJson((Object) arrayList));
+            Log.e("Print gson11", "===>" + gson.toJson(arrayList));
         } else {
-            Log.e("Print gson11", "===>" + gson.toJson((Object) arrayList));
+            Log.e("Print gson11", "===>" + gson.toJson(arrayList));
         }
         cursor.close();
         return arrayList;

@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * SQLite helper for the single "call" table. Rows are keyed for update, get and deleteProduct by
- * their creation timestamp, and for deleteUpdateProduct and getLastCallRecord by call_id.
+ * SQLite helper for the single "call" table. Rows are keyed for update, get and deleteCall by
+ * their creation timestamp, and for deleteCallById and getCallRecord by call_id.
  */
 public class DatabaseHandler extends SQLiteOpenHelper {
 
     /**
      * Reads look up every column by name, so the order here only fixes the schema. A new column
-     * must be added here, in AddRule and in all three row readers.
+     * must be added here, in addOrUpdateCall and in all three row readers.
      */
     private final String CREATE_CALL_TABLE = "CREATE TABLE " + TABLE_CALL + "("
             + CALL_ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
@@ -123,7 +123,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Inserts or updates, chosen by the item's creation timestamp. A positive value is treated as
      * the key of an existing row and matched against datetimeCreated.
      */
-    public void AddRule(CallModel item) {
+    public void addOrUpdateCall(CallModel item) {
 
         ContentValues values = new ContentValues();
         values.put(NAME, item.getName());
@@ -153,20 +153,19 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // Zero or negative means the item has never been stored.
         if (item.getTimestampCreated() > 0) {
 
-            String[] earselection = new String[1];
-            earselection[0] = String.valueOf(item.getTimestampCreated());
+            String[] selectionArgs = new String[1];
+            selectionArgs[0] = String.valueOf(item.getTimestampCreated());
 
             // The timestamp column is not in values, so an update keeps the key unchanged. If no
             // row matches, nothing is written and no row is inserted.
             this.getWritableDatabase().update(TABLE_CALL, values,
-                    COLUMN_TIMESTAMP_CREATED + "=?", earselection);
+                    COLUMN_TIMESTAMP_CREATED + "=?", selectionArgs);
             Log.e("update table", "==>" + values);
         } else {
 
-            // The current millis become the item's key for later update, get and deleteProduct.
+            // The current millis become the item's key for later update, get and deleteCall.
             // Two inserts in the same millisecond would share one key.
-            long timeinMillise = System.currentTimeMillis();
-            item.setTimestampCreated(timeinMillise);
+            item.setTimestampCreated(System.currentTimeMillis());
             values.put(COLUMN_TIMESTAMP_CREATED, item.getTimestampCreated());
             this.getWritableDatabase().insert(TABLE_CALL, null, values);
 
@@ -249,7 +248,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Returns every row in storage order with no limit. Unlike GetCallList, a failure reading
      * TITLE is not caught here.
      */
-    public List<CallModel> getTotalTransaction() {
+    public List<CallModel> getAllCalls() {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
@@ -302,15 +301,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Deletes by the creation timestamp that AddRule assigned. The tab before "=" is only
+     * Deletes by the creation timestamp that addOrUpdateCall assigned. The tab before "=" is only
      * whitespace to SQL.
      */
-    public void deleteProduct(long productID) {
+    public void deleteCall(long timestampCreated) {
 
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_CALL, COLUMN_TIMESTAMP_CREATED + "\t= ?",
-                new String[]{String.valueOf(productID)});
+                new String[]{String.valueOf(timestampCreated)});
 
     }
 
@@ -329,12 +328,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Looks up one row by creation timestamp and returns null when none matches. LIMIT 1 means
      * that if rows share a timestamp, only one is returned.
      */
-    public CallModel get(long productID) {
+    public CallModel get(long timestampCreated) {
         SQLiteDatabase db = this.getReadableDatabase();
 
         Cursor cursor = db.query(false, TABLE_CALL,
                 new String[]{"*"}, COLUMN_TIMESTAMP_CREATED + "=?",
-                new String[]{Long.toString(productID)},
+                new String[]{Long.toString(timestampCreated)},
                 null, null, null, "1");
 
         if (cursor == null) {
@@ -396,25 +395,24 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Deletes by call_id rather than by creation timestamp.
      */
-    public void deleteUpdateProduct(int productID) {
+    public void deleteCallById(int callId) {
 
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_CALL, CALL_ID + "\t= ?",
-                new String[]{String.valueOf(productID)});
+                new String[]{String.valueOf(callId)});
 
     }
 
     /**
-     * Fetches the row whose call_id equals idProduct, or null. It does not pick the most recent
-     * row.
+     * Fetches the row whose call_id equals callId, or null.
      */
-    public CallModel getLastCallRecord(int idProduct) {
+    public CallModel getCallRecord(int callId) {
         SQLiteDatabase db = this.getReadableDatabase();
 
         Cursor cursor = db.query(false, TABLE_CALL,
                 new String[]{"*"}, CALL_ID + "=?",
-                new String[]{Long.toString(idProduct)},
+                new String[]{Long.toString(callId)},
                 null, null, null, "1");
 
         if (cursor == null) {

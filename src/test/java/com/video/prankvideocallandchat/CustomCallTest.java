@@ -267,11 +267,11 @@ public class CustomCallTest {
         DatabaseHandler store = DatabaseHandler.getDbHelper(RuntimeEnvironment.getApplication());
         store.deleteTable();
         CallModel first = call("call 0");
-        store.AddRule(first);
+        store.addOrUpdateCall(first);
         assertEquals("call 0", store.get(first.getTimestampCreated()).getName());
         for (int i = 1; i < 12; i++) {
             SystemClock.sleep(1);
-            store.AddRule(call("call " + i));
+            store.addOrUpdateCall(call("call " + i));
         }
         List<CallModel> page = store.GetCallList(0);
         assertEquals(10, page.size());
@@ -280,25 +280,25 @@ public class CustomCallTest {
         assertEquals(2, store.GetCallList(10).size());
 
         first.setName("renamed");
-        store.AddRule(first);
-        assertEquals(12, store.getTotalTransaction().size());
+        store.addOrUpdateCall(first);
+        assertEquals(12, store.getAllCalls().size());
         assertEquals("renamed", store.get(first.getTimestampCreated()).getName());
 
-        store.deleteProduct(first.getTimestampCreated());
+        store.deleteCall(first.getTimestampCreated());
         assertNull(store.get(first.getTimestampCreated()));
         CallModel newest = store.GetCallList(0).get(0);
-        store.deleteUpdateProduct(newest.getCallID());
-        assertNull(store.getLastCallRecord(newest.getCallID()));
-        assertEquals(10, store.getTotalTransaction().size());
+        store.deleteCallById(newest.getCallID());
+        assertNull(store.getCallRecord(newest.getCallID()));
+        assertEquals(10, store.getAllCalls().size());
         assertNotNull(store.GetCallList(0).get(0));
 
         // a handler of its own edits what it saved, shared helper or not
         ReflectionHelpers.setStaticField(DatabaseHandler.class, "dbHelper", null);
         DatabaseHandler own = new DatabaseHandler(RuntimeEnvironment.getApplication());
         CallModel saved = call("saved");
-        own.AddRule(saved);
+        own.addOrUpdateCall(saved);
         saved.setName("edited");
-        own.AddRule(saved);
+        own.addOrUpdateCall(saved);
         assertEquals("edited", own.get(saved.getTimestampCreated()).getName());
     }
 }
