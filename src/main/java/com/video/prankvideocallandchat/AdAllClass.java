@@ -98,7 +98,7 @@ public class AdAllClass {
      */
     public static void showBanner(Activity activity, LinearLayout container) {
         AdView adView = new AdView(activity);
-        adView.setAdUnitId(Vid_SplashActivity.googleanner);
+        adView.setAdUnitId(Vid_SplashActivity.googlebanner);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdListener(new AdListener() {
             @Override

@@ -64,7 +64,7 @@ public class LaunchTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("open-1", Vid_SplashActivity.openadsid);
         assertEquals("inter-1", Vid_SplashActivity.googleintertitial1);
-        assertEquals("banner-1", Vid_SplashActivity.googleanner);
+        assertEquals("banner-1", Vid_SplashActivity.googlebanner);
         assertEquals("native-1", Vid_SplashActivity.googlenativeid);
         assertEquals("", Vid_SplashActivity.googleintertitial2);
         assertEquals(Vid_Start_Activity.class.getName(), next(splash));

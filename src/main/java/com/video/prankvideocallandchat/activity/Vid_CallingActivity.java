@@ -26,9 +26,9 @@ public class Vid_CallingActivity extends AppCompatActivity {
 
 
     /**
-     * Here this flag only picks the mic icon; each tap flips it between on and off.
+     * Picks the mic icon; each tap flips it between on and off.
      */
-    public Boolean ShowVideo = true;
+    public Boolean isMicOn = true;
     private ImageView btnCut;
     public ImageView btnMic;
 
@@ -81,13 +81,13 @@ public class Vid_CallingActivity extends AppCompatActivity {
         btnMic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ShowVideo){
+                if (isMicOn){
                     btnMic.setBackgroundResource(R.drawable.ic_mic_off);
-                    ShowVideo = false ;
+                    isMicOn = false ;
                 }
                 else {
                     btnMic.setBackgroundResource(R.drawable.ic_mic);
-                    ShowVideo = true;
+                    isMicOn = true;
                 }
             }
         });

@@ -110,14 +110,13 @@ public class Vid_MainActivity extends AppCompatActivity implements Runnable {
     }
 
     public void cvCall(View view) {
-        startActivity();
+        openProfileList();
     }
 
     /**
-     * This no-argument overload is distinct from Activity.startActivity(Intent). The list opens
-     * only once the interstitial reports dismissal.
+     * The list opens only once the interstitial reports dismissal.
      */
-    public void startActivity(){
+    public void openProfileList(){
         AdAllClass.showInterstitial3(Vid_MainActivity.this, new AdAllClass.MyAdListener() {
             @Override
             public void onAdDismissed() {

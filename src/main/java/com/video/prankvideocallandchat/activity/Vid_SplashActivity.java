@@ -26,7 +26,7 @@ import com.video.prankvideocallandchat.Vid_Start_Activity;
 public class Vid_SplashActivity extends AppCompatActivity {
     private static final int SPLASH_TIME_OUT = 3000;
     /**
-     * These static ids stay null until the Remote Config fetch completes in fireabseload, so code
+     * These static ids stay null until the Remote Config fetch completes in firebaseLoad, so code
      * that reads them earlier sees null.
      */
     public static String fbnativeid;
@@ -36,7 +36,7 @@ public class Vid_SplashActivity extends AppCompatActivity {
     public static String fbintertitial3;
     public static String fbintertitial4;
     public static String googlenativeid;
-    public static String googleanner;
+    public static String googlebanner;
     public static String googleintertitial1;
     public static String googleintertitial2;
     public static String googleintertitial3;
@@ -51,14 +51,14 @@ public class Vid_SplashActivity extends AppCompatActivity {
         super.onCreate(saveInstanceState);
         loadOneSignal();
         setContentView(R.layout.activity_splash);
-        fireabseload();
+        firebaseLoad();
     }
 
     private void loadOneSignal() {
     }
 
 
-    private void fireabseload() {
+    private void firebaseLoad() {
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         mFirebaseRemoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(0)
@@ -88,7 +88,7 @@ public class Vid_SplashActivity extends AppCompatActivity {
                         googleintertitial3 = FirebaseRemoteConfig.getInstance().getString("googleintertitial3");
                         googleintertitial4 = FirebaseRemoteConfig.getInstance().getString("googleintertitial4");
                         googlenativeid = FirebaseRemoteConfig.getInstance().getString("googlenative");
-                        googleanner = FirebaseRemoteConfig.getInstance().getString("googlebanner");
+                        googlebanner = FirebaseRemoteConfig.getInstance().getString("googlebanner");
 
 
                         openadsid = FirebaseRemoteConfig.getInstance().getString("appopen");
@@ -98,7 +98,7 @@ public class Vid_SplashActivity extends AppCompatActivity {
                                 + "\n==openadsid-->" + openadsid
                                 + "\n==googleintertitial1-->" + googleintertitial1 + "\n==googleintertitial2-->" + googleintertitial2
                                 + "\n==googleintertitial3-->" + googleintertitial3 + "\n==googleintertitial4-->" + googleintertitial4
-                                + "\n==googlenative-->" + googlenativeid + "\n==googlebanner-->" + googleanner
+                                + "\n==googlenative-->" + googlenativeid + "\n==googlebanner-->" + googlebanner
                                 + "\n==appopen-->" + openadsid);
                         LoadingAllData = true;
 
@@ -110,19 +110,19 @@ public class Vid_SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Dismissed, failed to show and failed to load all end in loadads, so the splash always
-     * leaves. A shown ad holds navigation until it is dismissed.
+     * Dismissed, failed to show and failed to load all end in openStartScreen, so the splash
+     * always leaves. A shown ad holds navigation until it is dismissed.
      */
     public void showAppOpen() {
         FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                loadads();
+                openStartScreen();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                loadads();
+                openStartScreen();
                 // Called when fullscreen content failed to show.
             }
 
@@ -149,7 +149,7 @@ public class Vid_SplashActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        loadads();
+                        openStartScreen();
 
                     }
 
@@ -165,7 +165,7 @@ public class Vid_SplashActivity extends AppCompatActivity {
      * finish removes the splash from the back stack, so Back from the next screen does not return
      * here.
      */
-    private void loadads() {
+    private void openStartScreen() {
         startActivity(new Intent(Vid_SplashActivity.this, Vid_Start_Activity.class));
         finish();
     }
