@@ -44,7 +44,7 @@ public class Vid_IRLA_CountryList extends AppCompatActivity implements Vid_IRLA_
         recyclerView.setAdapter(adapter);
         back_lay = findViewById(R.id.back_lay);
         adAllClass = new AdAllClass(this);
-        AdAllClass.showBanner(this, (LinearLayout) findViewById(R.id.googlenativeads));
+        AdAllClass.showBanner(this, findViewById(R.id.googlenativeads));
         back_lay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,7 +34,7 @@ public class Vid_IRLA_DescriptionActivity extends AppCompatActivity {
         setContentView(R.layout.vid_activity_desc);
 
         adAllClass = new AdAllClass(this);
-        AdAllClass.showBanner(this, (LinearLayout) findViewById(R.id.ad_view_container));
+        AdAllClass.showBanner(this, findViewById(R.id.ad_view_container));
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         metrics = getResources().getDisplayMetrics();

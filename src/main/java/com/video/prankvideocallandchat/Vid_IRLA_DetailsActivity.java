@@ -62,7 +62,7 @@ public class Vid_IRLA_DetailsActivity extends AppCompatActivity implements OnMap
 
         context = this;
         adAllClass = new AdAllClass(this);
-        AdAllClass.showBanner(this, (LinearLayout) findViewById(R.id.googlenativeads));
+        AdAllClass.showBanner(this, findViewById(R.id.googlenativeads));
 
         // finding id's used in java
         img_back = findViewById(R.id.img_back);

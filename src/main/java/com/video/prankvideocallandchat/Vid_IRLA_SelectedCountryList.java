@@ -83,18 +83,18 @@ public class Vid_IRLA_SelectedCountryList extends AppCompatActivity {
         Vid_IRLA_ChatHelp.width = getResources().getDisplayMetrics().widthPixels;
         Vid_IRLA_ChatHelp.height = getResources().getDisplayMetrics().heightPixels;
         setContentView(R.layout.vid_activity_selected_country);
-        img_back = (ImageView) findViewById(R.id.img_back);
-        back_lay = (LinearLayout)findViewById(R.id.back_lay);
+        img_back = findViewById(R.id.img_back);
+        back_lay = findViewById(R.id.back_lay);
 
         // Must run before the switch below. Until it does, every country array is null and
         // setupAdapter would receive nulls.
         initializeData();
 
         adAllClass = new AdAllClass(this);
-        AdAllClass.showBanner(this,(LinearLayout)findViewById(R.id.googlenativeads));
+        AdAllClass.showBanner(this,findViewById(R.id.googlenativeads));
         // recyclerView has to be found before the switch, because setupAdapter sets the adapter on
         // it.
-        recyclerView=(RecyclerView)findViewById(R.id.selected_country_recycle);
+        recyclerView=findViewById(R.id.selected_country_recycle);
 
         back_lay.setOnClickListener(new View.OnClickListener() {
             @Override

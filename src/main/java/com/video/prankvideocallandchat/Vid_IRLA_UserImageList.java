@@ -42,16 +42,16 @@ LinearLayout back_lay;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         adAllClass=new AdAllClass(this);
 
-        AdAllClass.showBanner(this,(LinearLayout)findViewById(R.id.nativeads));
+        AdAllClass.showBanner(this,findViewById(R.id.nativeads));
         metrics = getResources().getDisplayMetrics();
         screenheight = metrics.heightPixels;
         screenwidth = metrics.widthPixels;
 
         typeface = Typeface.createFromAsset(getAssets(), "font.otf");
-        img_back = (ImageView) findViewById(R.id.img_back);
-        rcv_user_images = (RecyclerView) findViewById(R.id.rcv_user_images);
+        img_back = findViewById(R.id.img_back);
+        rcv_user_images = findViewById(R.id.rcv_user_images);
 
-        top = (LinearLayout) findViewById(R.id.top);
+        top = findViewById(R.id.top);
         LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) top.getLayoutParams();
         // Sizes scale from a 1080 x 1920 reference layout, and multiplying before dividing keeps
         // integer precision. On a 720 x 1280 screen the header becomes 720 x 100 and the back
@@ -75,7 +75,7 @@ LinearLayout back_lay;
         // A span count of 1 gives one image per row.
         rcv_user_images.setLayoutManager(new GridLayoutManager(this, 1));
         rcv_user_images.setAdapter(mAdapter);
-        back_lay = (LinearLayout)findViewById(R.id.back_lay);
+        back_lay = findViewById(R.id.back_lay);
 
         back_lay.setOnClickListener(new View.OnClickListener() {
             @Override

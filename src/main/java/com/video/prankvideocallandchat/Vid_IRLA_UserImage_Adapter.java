@@ -93,10 +93,10 @@ public  class Vid_IRLA_UserImage_Adapter extends RecyclerView.Adapter<Vid_IRLA_U
 
         public MyViewHolder(View view) {
             super(view);
-            relative = (RelativeLayout) view.findViewById(R.id.relative);
+            relative = view.findViewById(R.id.relative);
 
-            img_user = (ImageView) view.findViewById(R.id.img_user);
-            img_user1 = (ImageView) view.findViewById(R.id.img_user1);
+            img_user = view.findViewById(R.id.img_user);
+            img_user1 = view.findViewById(R.id.img_user1);
 
             RelativeLayout.LayoutParams layoutParamsrel = (RelativeLayout.LayoutParams) relative.getLayoutParams();
             // Sizes scale from a 1080 x 1920 reference. On 720 x 1280 the row becomes 666 x 380

@@ -37,7 +37,7 @@ public class Vid_IRLA_UserList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vid_activity_user_list);
         adAllClass = new AdAllClass(this);
-        AdAllClass.showBanner(this, (LinearLayout) findViewById(R.id.googlenativeads));
+        AdAllClass.showBanner(this, findViewById(R.id.googlenativeads));
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -45,9 +45,9 @@ public class Vid_IRLA_UserList extends AppCompatActivity {
         screenheight = metrics.heightPixels;
         screenwidth = metrics.widthPixels;
 
-        img_back = (ImageView) findViewById(R.id.img_back);
-        top = (LinearLayout) findViewById(R.id.top);
-        rcv_user = (RecyclerView) findViewById(R.id.rcv_user);
+        img_back = findViewById(R.id.img_back);
+        top = findViewById(R.id.top);
+        rcv_user = findViewById(R.id.rcv_user);
         typeface = Typeface.createFromAsset(getAssets(), "font.otf");
         context = this;
 

@@ -95,11 +95,11 @@ public class Vid_IRLA_UserList_Adapter extends RecyclerView.Adapter<Vid_IRLA_Use
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            relative = (RelativeLayout) itemView.findViewById(R.id.relative);
-            img_user = (ImageView) itemView.findViewById(R.id.img_user);
-            img_user1 = (ImageView) itemView.findViewById(R.id.img_user1);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            layout = (LinearLayout) itemView.findViewById(R.id.layout);
+            relative = itemView.findViewById(R.id.relative);
+            img_user = itemView.findViewById(R.id.img_user);
+            img_user1 = itemView.findViewById(R.id.img_user1);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            layout = itemView.findViewById(R.id.layout);
 
             // The font is loaded from assets again for each new holder, not once per adapter.
             tv_name.setTypeface(Typeface.createFromAsset(context.getAssets(), "font.otf"));

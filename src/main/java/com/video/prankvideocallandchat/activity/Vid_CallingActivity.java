@@ -51,7 +51,7 @@ public class Vid_CallingActivity extends AppCompatActivity {
         initButtons();
 
         // initializing the VideoView
-        simpleVideoView = (VideoView) findViewById(R.id.simpleVideoView);
+        simpleVideoView = findViewById(R.id.simpleVideoView);
 
 
         // mediaController is the ready-made UI controller provided in the
@@ -113,8 +113,8 @@ public class Vid_CallingActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        cameraPreview = (LinearLayout) findViewById(R.id.cPreview);
-        cPreviewHiger = (LinearLayout) findViewById(R.id.cPreviewHiger);
+        cameraPreview = findViewById(R.id.cPreview);
+        cPreviewHiger = findViewById(R.id.cPreviewHiger);
 
         // The preview is built even when mCamera is null; refreshCamera later supplies a real
         // camera.
@@ -129,7 +129,7 @@ public class Vid_CallingActivity extends AppCompatActivity {
         }
 
 
-        switchCamera = (ImageView) findViewById(R.id.btnSwitch);
+        switchCamera = findViewById(R.id.btnSwitch);
         switchCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

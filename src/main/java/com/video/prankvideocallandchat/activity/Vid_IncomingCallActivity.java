@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,7 +36,7 @@ public class Vid_IncomingCallActivity extends AppCompatActivity {
 
         adAllClass = new AdAllClass(Vid_IncomingCallActivity.this);
 
-        AdAllClass.showBanner(Vid_IncomingCallActivity.this,(LinearLayout) findViewById(R.id.nativeads));
+        AdAllClass.showBanner(Vid_IncomingCallActivity.this,findViewById(R.id.nativeads));
 
         imggirlconnected = findViewById(R.id.imggirlconnected);
 

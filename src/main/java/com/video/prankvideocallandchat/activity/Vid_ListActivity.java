@@ -2,7 +2,6 @@ package com.video.prankvideocallandchat.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -70,7 +69,7 @@ public class Vid_ListActivity extends AppCompatActivity implements CardStackList
 
         adAllClass = new AdAllClass(Vid_ListActivity.this);
 
-        AdAllClass.showBanner(Vid_ListActivity.this,(LinearLayout) findViewById(R.id.nativeads));
+        AdAllClass.showBanner(Vid_ListActivity.this,findViewById(R.id.nativeads));
 
         // One shuffle, then the shuffled ten are appended five more times: 10 + 5 × 10 = 60 cards.
         // The same order repeats every ten cards.

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -45,7 +44,7 @@ public class Vid_MainActivity extends AppCompatActivity implements Runnable {
             requestPermissions(new String[]{Manifest.permission.CAMERA},
                     MY_CAMERA_REQUEST_CODE);
 
-        AdAllClass.showAdmobNative2(this,(ViewGroup) findViewById(R.id.nativeads));
+        AdAllClass.showAdmobNative2(this,findViewById(R.id.nativeads));
         image_1 = findViewById(R.id.iv_1);
         image_2 = findViewById(R.id.iv_2);
         image_3 = findViewById(R.id.iv_3);

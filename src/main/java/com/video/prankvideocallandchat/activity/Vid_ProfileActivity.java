@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -60,9 +59,9 @@ public class Vid_ProfileActivity extends AppCompatActivity implements View.OnCli
         // that broadcast matches this filter.
         filter = new IntentFilter(getPackageName());
         receiver = new Vid_CallReceivers();
-        imgprofile = (ImageView) findViewById(R.id.imgprofile);
-        tvName = (TextView) findViewById(R.id.tvName);
-        tvemail = (TextView) findViewById(R.id.tvemail);
+        imgprofile = findViewById(R.id.imgprofile);
+        tvName = findViewById(R.id.tvName);
+        tvemail = findViewById(R.id.tvemail);
         txt_now = findViewById(R.id.txt_now);
         txt_10sec = findViewById(R.id.txt_10sec);
         txt_30sec = findViewById(R.id.txt_30sec);
@@ -83,7 +82,7 @@ public class Vid_ProfileActivity extends AppCompatActivity implements View.OnCli
         txt_15min.setOnClickListener(this);
         adAllClass = new AdAllClass(this);
 
-       AdAllClass.showAdmobNative2(Vid_ProfileActivity.this,(ViewGroup) findViewById(R.id.nativeads));
+       AdAllClass.showAdmobNative2(Vid_ProfileActivity.this,findViewById(R.id.nativeads));
     }
 
     @Override

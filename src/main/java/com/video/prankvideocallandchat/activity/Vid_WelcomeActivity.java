@@ -3,7 +3,6 @@ package com.video.prankvideocallandchat.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,14 +28,14 @@ public class Vid_WelcomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_welcome);
         adAllClass = new AdAllClass(this);
 
-        AdAllClass.showAdmobNative2(Vid_WelcomeActivity.this,(ViewGroup) findViewById(R.id.nativeads));
+        AdAllClass.showAdmobNative2(Vid_WelcomeActivity.this,findViewById(R.id.nativeads));
         init();
     }
 
     private void init() {
-        ImageView fabStart = (ImageView) findViewById(R.id.fabStart);
-        ImageView chat = (ImageView) findViewById(R.id.chat);
-        ImageView mobile = (ImageView) findViewById(R.id.mobile);
+        ImageView fabStart = findViewById(R.id.fabStart);
+        ImageView chat = findViewById(R.id.chat);
+        ImageView mobile = findViewById(R.id.mobile);
 
         floatingActionButton = fabStart;
         floatingActionButton1 = chat;
