@@ -63,9 +63,9 @@ public class FileUtils {
     }
 
     private void createFolder(){
-        File f1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Screen Recording");
-        if (!f1.exists()) {
-            if (f1.mkdirs()) {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Screen Recording");
+        if (!folder.exists()) {
+            if (folder.mkdirs()) {
                 Log.i("Folder ", "created");
             }
         }

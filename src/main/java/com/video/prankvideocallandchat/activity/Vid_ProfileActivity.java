@@ -230,8 +230,8 @@ public class Vid_ProfileActivity extends AppCompatActivity implements View.OnCli
         try {
             Log.i("Receiver", "Broadcast received: destroy main ");
             unregisterReceiver(receiver);
-        } catch (IllegalArgumentException e2) {
-            e2.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         }
     }
 }

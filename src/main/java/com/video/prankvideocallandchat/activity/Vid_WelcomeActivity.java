@@ -42,7 +42,7 @@ public class Vid_WelcomeActivity extends AppCompatActivity {
 
         fabStart.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
 
 
                 AdAllClass.showInterstitial2(Vid_WelcomeActivity.this, new AdAllClass.MyAdListener() {
@@ -51,7 +51,7 @@ public class Vid_WelcomeActivity extends AppCompatActivity {
                     public void onAdDismissed() {
                         // The next screen opens only if AdAllClass calls onAdDismissed. No other
                         // path leads to it.
-                        Vid_WelcomeActivity.this.startActivity(new Intent(Vid_WelcomeActivity.this.getApplicationContext(), Vid_MainActivity.class));
+                        startActivity(new Intent(getApplicationContext(), Vid_MainActivity.class));
                     }
                 });
             }
@@ -60,7 +60,7 @@ public class Vid_WelcomeActivity extends AppCompatActivity {
 
         chat.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final  void onClick(View view) {
+            public void onClick(View view) {
 
                 AdAllClass.showInterstitial3(Vid_WelcomeActivity.this, new AdAllClass.MyAdListener() {
 
@@ -68,7 +68,7 @@ public class Vid_WelcomeActivity extends AppCompatActivity {
                     public void onAdDismissed() {
                         // This uses interstitial slot 3, the same slot Vid_ProfileActivity uses
                         // before scheduling a call.
-                        Vid_WelcomeActivity.this.startActivity(new Intent(Vid_WelcomeActivity.this.getApplicationContext(), Vid_IRLA_UserImageList.class));
+                        startActivity(new Intent(getApplicationContext(), Vid_IRLA_UserImageList.class));
                     }
                 });
 
@@ -87,7 +87,7 @@ public class Vid_WelcomeActivity extends AppCompatActivity {
                     public void onAdDismissed() {
                         // The Intent is built from the application context but started from this
                         // activity, so it joins this task's back stack.
-                        Vid_WelcomeActivity.this.startActivity(new Intent(Vid_WelcomeActivity.this.getApplicationContext(), Vid_IRLA_CountryList.class));
+                        startActivity(new Intent(getApplicationContext(), Vid_IRLA_CountryList.class));
                     }
                 });
 
